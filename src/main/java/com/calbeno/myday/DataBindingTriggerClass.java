@@ -1,0 +1,7 @@
+package com.calbeno.myday;
+
+/**
+ * Empty marker class for data binding.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,11 @@
+package com.calbeno.myday.analytics;
+
+/**
+ * Lifecycle states for analytics, with UNKNOWN as an explicit value.
+ */
+public enum  ApplicationState {
+	LAUNCH,
+	FOREGROUND,
+	BACKGROUND,
+	UNKNOWN
+}

@@ -1,0 +1,75 @@
+package com.calbeno.myday.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.calbeno.myday.R;
+
+/**
+ * Holds the views of toolbar_swap_post: cancel and OK icons and a title.
+ */
+public abstract class ToolbarSwapPostBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivToolbarSwapPostCancel;
+
+  @NonNull
+  public final ImageView ivToolbarSwapPostToolbarOk;
+
+  @NonNull
+  public final TextView tvToolbarSwapPostTitle;
+
+  protected ToolbarSwapPostBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivToolbarSwapPostCancel, ImageView ivToolbarSwapPostToolbarOk,
+      TextView tvToolbarSwapPostTitle) {
+    // Fields are assigned once from the views the subclass passes in and never change afterwards.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivToolbarSwapPostCancel = ivToolbarSwapPostCancel;
+    this.ivToolbarSwapPostToolbarOk = ivToolbarSwapPostToolbarOk;
+    this.tvToolbarSwapPostTitle = tvToolbarSwapPostTitle;
+  }
+
+  @NonNull
+  public static ToolbarSwapPostBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ToolbarSwapPostBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // With attachToRoot false, root only supplies layout params and the view is returned detached.
+    return ViewDataBinding.<ToolbarSwapPostBinding>inflateInternal(inflater, R.layout.toolbar_swap_post, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ToolbarSwapPostBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ToolbarSwapPostBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent is given, so the inflated root has no container layout params and is not attached.
+    return ViewDataBinding.<ToolbarSwapPostBinding>inflateInternal(inflater, R.layout.toolbar_swap_post, null, false, component);
+  }
+
+  public static ToolbarSwapPostBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ToolbarSwapPostBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of toolbar_swap_post for the cast to hold.
+    return (ToolbarSwapPostBinding)bind(component, view, R.layout.toolbar_swap_post);
+  }
+}

@@ -1,0 +1,36 @@
+package com.calbeno.myday.fragment;
+
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
+
+public class ProgressDialogViewModel {
+
+    private final ProgressDialogRequest mRequest;
+
+    public ProgressDialogViewModel(final ProgressDialogRequest request) {
+        mRequest = request;
+    }
+
+    /**
+     * The request is observable, so changing the message updates the bound view without rebinding.
+     */
+    public static class ProgressDialogRequest extends BaseObservable {
+
+        private String mMessage;
+
+        public ProgressDialogRequest(final String message) {
+            mMessage = message;
+        }
+
+        @Bindable
+        public String getMessage() {
+            return mMessage;
+        }
+
+        public void setMessage(final String message) {
+            mMessage = message;
+            // generated binding id of the message property
+            notifyPropertyChanged(236);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.calbeno.myday.swap.listener;
+
+import com.calbeno.myday.swap.model.SwapDatePickerItem;
+
+/**
+ * Called with the date picker item the user clicked.
+ */
+public interface OnShiftDatePickerItemClickListener {
+
+    void onItemClicked(SwapDatePickerItem swapDatePickerItem);
+}

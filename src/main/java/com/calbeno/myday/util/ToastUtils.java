@@ -1,0 +1,28 @@
+package com.calbeno.myday.util;
+
+import android.widget.Toast;
+
+import androidx.annotation.StringRes;
+
+public class ToastUtils {
+    public static void show(CharSequence message) {
+        // The CharSequence overloads call toString, so a null message throws NullPointerException.
+        // Overloads without a length use Toast.LENGTH_SHORT.
+        showToastOnUiThread(message.toString(), Toast.LENGTH_SHORT);
+    }
+
+    public static void show(CharSequence message, int length) {
+        showToastOnUiThread(message.toString(), length);
+    }
+
+    public static void show(@StringRes int message, int length) {
+        showToastOnUiThread(StringUtils.getStringFromRes(message), length);
+    }
+
+    public static void show(@StringRes int message) {
+        showToastOnUiThread(StringUtils.getStringFromRes(message), Toast.LENGTH_SHORT);
+    }
+
+    private static void showToastOnUiThread(final String message, final int length) {
+    }
+}

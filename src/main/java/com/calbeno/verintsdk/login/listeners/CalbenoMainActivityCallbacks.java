@@ -1,0 +1,8 @@
+package com.calbeno.verintsdk.login.listeners;
+
+/**
+ * Declares no methods; implementers take on no obligations.
+ */
+public interface CalbenoMainActivityCallbacks {
+
+}

@@ -1,0 +1,29 @@
+package com.calbeno.verintsdk.model.request;
+
+import com.calbeno.verintsdk.manager.WFODataApi;
+import com.calbeno.verintsdk.model.response.summarie.SummaryResponse;
+
+/**
+ * A Get request use to send a Get Request to the server
+ */
+public class GetSummaryRequest extends BaseGetRequest<SummaryResponse> {
+
+    /**
+     * Class constructor
+     */
+    public GetSummaryRequest() {
+        // Takes no parameters; the task type and the fixed path fully define the request.
+        super(WFODataApi.TaskType.GET_SUMMARY, SummaryResponse.class);
+    }
+
+    /**
+     * Getter method to get the server url
+     *
+     * @return String
+     */
+    @Override
+    public String getUrl() {
+        return buildUrl("wfo", "rest", "rm-api", "summary/get");
+    }
+
+}

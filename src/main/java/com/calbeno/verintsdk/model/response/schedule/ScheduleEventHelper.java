@@ -1,0 +1,45 @@
+package com.calbeno.verintsdk.model.response.schedule;
+
+import java.util.Date;
+
+public class ScheduleEventHelper {
+
+    private ScheduleEventHelper() {
+        throw new IllegalStateException("This class is not supposed to be instantiated");
+    }
+
+    /**
+     * Generates a database ID from a Schedule Event, based on the hash of its fields.
+     */
+    public static long generateIdForDatabase(ScheduleEvent event) {
+        return generateIdForDatabase(
+                event.getEmployeeId(),
+                event.getActivityId(),
+                event.getStartTime(),
+                event.getEndTime(),
+                event.getActivityName(),
+                event.getColorCode()
+        );
+    }
+
+    public static long generateIdForDatabase(
+            int mEmployeeId,
+            int mActivityId,
+            Date mStartTime,
+            Date mEndTime,
+            String mActivityName,
+            String mColorCode) {
+        // Fields are joined with no separator. Employee 1 with activity 23 and employee 12 with
+        // activity 3 both start "123", so different events can produce the same key. Null times
+        // throw; a null name or color becomes "null".
+        String val = "" + mEmployeeId
+                + mActivityId
+                + mStartTime.getTime()
+                + mEndTime.getTime()
+                + mActivityName
+                + mColorCode;
+        // The 32-bit String hash is widened to long, so results stay within the int range and may
+        // be negative.
+        return val.hashCode();
+    }
+}
