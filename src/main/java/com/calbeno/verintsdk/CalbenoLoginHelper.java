@@ -128,7 +128,7 @@ public class CalbenoLoginHelper
 
             boolean hasDifferences = false;
 
-            for (Privilege serverPrivilege : Utils.safe(currentPrivileges))
+            for (Privilege serverPrivilege : (List<Privilege>) Utils.safe(currentPrivileges))
             {
                 final String privilegeName = serverPrivilege.getName();
 
@@ -380,7 +380,7 @@ public class CalbenoLoginHelper
 
     public static void logout()
     {
-        RequestManager.cancelAll2();
+        RequestManager.cancelAll();
         // Clear all preferences data
         Prefs.reset();
         // Clear all databases data

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.util.Pair;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbeno.myday.R;
@@ -238,4 +239,7 @@ public class ActionChooserDialogFragment extends DialogFragment implements
         dismissDialog();
     }
 
+    private FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
 }

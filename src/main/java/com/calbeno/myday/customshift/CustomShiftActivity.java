@@ -420,6 +420,11 @@ public class CustomShiftActivity extends BaseActivity implements ICustomShiftCal
     }
 
     @Override
+    public Context getContext() {
+        return this;
+    }
+
+    @Override
     public void onCancel() {
         onBackPressed();
     }

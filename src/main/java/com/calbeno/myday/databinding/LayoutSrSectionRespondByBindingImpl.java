@@ -128,6 +128,13 @@ public class LayoutSrSectionRespondByBindingImpl extends LayoutSrSectionRespondB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A setter running during binding then sets a fresh bit

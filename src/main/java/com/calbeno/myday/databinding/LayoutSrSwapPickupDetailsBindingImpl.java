@@ -98,6 +98,13 @@ public class LayoutSrSwapPickupDetailsBindingImpl extends LayoutSrSwapPickupDeta
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so setter calls made during binding are kept for the

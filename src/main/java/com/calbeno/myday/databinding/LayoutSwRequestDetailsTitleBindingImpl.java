@@ -80,6 +80,13 @@ public class LayoutSwRequestDetailsTitleBindingImpl extends LayoutSwRequestDetai
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a setTitle during binding schedules another pass.

@@ -145,6 +145,13 @@ public abstract class BaseFragment extends Fragment implements BaseFragmentViewM
     }
 
     /**
+     * The host activity, or null while the fragment is not attached.
+     */
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
+
+    /**
      * Shows base progress bar.
      *
      * @see #getLifecycleActivity()

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.calbeno.myday.R;
 import com.calbeno.myday.databinding.DialogTooltipBinding;
@@ -181,4 +182,7 @@ public class TooltipDialogFragment extends DialogFragment implements TooltipView
         }
     }
 
+    private FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
 }

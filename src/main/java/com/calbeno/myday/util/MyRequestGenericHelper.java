@@ -9,6 +9,7 @@ import com.calbeno.verintsdk.CalbenoLoginHelper;
 import com.calbeno.verintsdk.model.response.auction.MyAuction;
 import com.calbeno.verintsdk.model.response.request.CustomShiftRequest;
 import com.calbeno.verintsdk.model.response.request.MyRequestGeneric;
+import com.calbeno.verintsdk.model.response.request.MyRequestStatusCode;
 import com.calbeno.verintsdk.model.response.request.MyRequestType;
 import com.calbeno.verintsdk.model.response.request.MyShiftBidRequest;
 import com.calbeno.verintsdk.model.response.request.MyTimeOffRequest;
@@ -392,7 +393,7 @@ public class MyRequestGenericHelper {
             // The badge reflects the status of the most recently modified swap request only.
             final SwapRequestEntity latestModifiedItem = getLatestModifiedSwapRequest(swapDataList);
             if (latestModifiedItem != null) {
-	            final String statusCode = latestModifiedItem.getRequestStatusCode();
+	            final MyRequestStatusCode statusCode = latestModifiedItem.getRequestStatusCode();
 	            final int statusResource = ResourceMappingUtils
 	            		.getBadgeResourceFromStatusCode(statusCode);
 	            eventIndicator.setBadgeImage(statusResource);
@@ -440,7 +441,7 @@ public class MyRequestGenericHelper {
         			timeOffDataList);
 
             if (latestModifiedItem != null) {
-	            final String statusCode = latestModifiedItem.getStatusCode();
+	            final MyRequestStatusCode statusCode = latestModifiedItem.getStatusCode();
 	            final int statusResource = ResourceMappingUtils
 	            		.getBadgeResourceFromStatusCode(statusCode);
 	            eventIndicator.setBadgeImage(statusResource);
@@ -469,7 +470,7 @@ public class MyRequestGenericHelper {
         	final CustomShiftRequest latestModifiedItem = getLatestModifiedCustomShiftRequest(customShiftDataList);
 
             if (latestModifiedItem != null) {
-	            final String statusCode = latestModifiedItem.getRequestStatusCode();
+	            final MyRequestStatusCode statusCode = latestModifiedItem.getRequestStatusCode();
 	            final int statusResource = ResourceMappingUtils
 	            		.getBadgeResourceFromStatusCode(statusCode);
 	            eventIndicator.setBadgeImage(statusResource);

@@ -856,7 +856,7 @@ public class LoginDataApi {
         NativeVolleyResponseListener<T> errorListener = requestListener;
 
         BaseGsonRequest<T, JSONObject> request;
-        request = new VolleyGsonRequestBuilder<>(taskType, url, response, requestListener, errorListener).build();
+        request = new VolleyGsonRequestBuilder<T, JSONObject>(taskType, url, response, requestListener, errorListener).build();
 
         addToRequestQueue(taskType, request);
     }
@@ -868,7 +868,7 @@ public class LoginDataApi {
         NativeVolleyResponseListener<T> errorListener = requestListener;
 
         BaseGsonRequest<T, JSONObject> request;
-        request = new VolleyGsonRequestBuilder<>(taskType, url, response, requestListener, errorListener).setRequestObject(Request.Method.POST, requestObject).setRetryPolicy(policy).build();
+        request = new VolleyGsonRequestBuilder<T, JSONObject>(taskType, url, response, requestListener, errorListener).setRequestObject(Request.Method.POST, requestObject).setRetryPolicy(policy).build();
 
         addToRequestQueue(taskType, request);
     }

@@ -1124,7 +1124,7 @@ public class WFODataApi {
 
         // Argument order is task type, full URL, response type, success listener, error listener.
         // The same task type is given to both the adapter and the builder.
-        VolleyGsonRequestBuilder<T1> builder = new VolleyGsonRequestBuilder<>(
+        VolleyGsonRequestBuilder<T1, JSONObject> builder = new VolleyGsonRequestBuilder<>(
                 requestObject.getTaskType(),
                 requestUrl,
                 requestObject.getResponseType(),
@@ -1139,9 +1139,9 @@ public class WFODataApi {
             builder.setRequestObject(Request.Method.PUT, (JSONObject) (((BasePutRequest) requestObject).getBody()));
         }
 
-        // The cast to BaseGsonRequest<T1> checks only the raw class at runtime. Generics are
+        // The cast to BaseGsonRequest<T1, JSONObject> checks only the raw class at runtime. Generics are
         // erased, so the T1 argument is never verified here and rests on the builder's own typing.
-        BaseGsonRequest<T1> request = (BaseGsonRequest<T1>) builder.build();
+        BaseGsonRequest<T1, JSONObject> request = (BaseGsonRequest<T1, JSONObject>) builder.build();
         boolean requestHandled = Calbeno.getRequestHandler().handleRequest(requestObject, request, listener);
         // When the handler returns false, this method only writes an error log line. Nothing in
         // this method calls the listener in that case, so the caller gets no callback from here.

@@ -258,7 +258,7 @@ public final class Utils {
         }
         // Pending requests are cancelled before the sign-in screen starts, so their responses do
         // not arrive after it.
-        RequestManager.cancelAll2();
+        RequestManager.cancelAll();
 
         final Intent intent = new Intent(Calbeno.getContext(), Calbeno.getSignInUrlActivityClass());
         // NEW_TASK allows starting from a non-Activity context. CLEAR_TASK drops the existing back

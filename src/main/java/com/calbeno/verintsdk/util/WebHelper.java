@@ -83,7 +83,7 @@ public class WebHelper {
         // The probe uses a fixed https URL, not the target URL, so a URL with another scheme can
         // still fail to resolve.
         final Intent testIntent = newOpenBrowserIntent(TEST_URL);
-        final ResolveInfo resolveInfo = testIntent.resolveActivity(packageManager);
+        final ResolveInfo resolveInfo = packageManager.resolveActivity(testIntent, PackageManager.MATCH_DEFAULT_ONLY);
         return resolveInfo != null;
     }
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.calbeno.actionablecalendar.calendar.CalendarUtils;
 import com.calbeno.myday.R;
@@ -146,5 +147,9 @@ public class CalendarChooserDialogFragment extends DialogFragment implements Cal
             date = mDate;
         }
         return date;
+    }
+
+    private FragmentActivity getLifecycleActivity() {
+        return getActivity();
     }
 }

@@ -45,6 +45,22 @@ public class BaseCustomShiftViewModel<T extends IBaseCustomShiftListener> extend
     }
 
     /**
+     * Lifecycle and data hooks for the custom shift screens; subclasses override the ones they
+     * need, and they do nothing here.
+     */
+    public void onCreateView() {
+    }
+
+    public void onViewCreated() {
+    }
+
+    public void onDetailDataShiftChanged() {
+    }
+
+    public void reportAnalyticsOnCancel() {
+    }
+
+    /**
      * @return Custom shift bindable DTO for using in layout files
      */
     @Bindable

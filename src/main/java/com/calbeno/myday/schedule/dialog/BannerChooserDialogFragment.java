@@ -394,4 +394,8 @@ public class BannerChooserDialogFragment extends DialogFragment implements Banne
 		
 		return mAdapter.getListItem(position);
 	}
+
+	private FragmentActivity getLifecycleActivity() {
+		return getActivity();
+	}
 }

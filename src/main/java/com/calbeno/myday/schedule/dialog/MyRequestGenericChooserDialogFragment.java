@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.calbeno.myday.R;
@@ -156,5 +157,9 @@ public class MyRequestGenericChooserDialogFragment extends DialogFragment implem
 		if (isAdded()) {
 			dismiss();
 		}
+	}
+
+	private FragmentActivity getLifecycleActivity() {
+		return getActivity();
 	}
 }

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.util.Pair;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.calbeno.myday.R;
 import com.calbeno.myday.databinding.DialogActionChooserBinding;
@@ -307,4 +308,8 @@ public class ActionChooserDialogFragment extends DialogFragment implements Actio
     }
 
     // endregion
+
+    private FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
 }

@@ -16,7 +16,7 @@ import com.calbeno.verintsdk.model.response.request.ShiftOTExtension;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
+import java.util.Collection;
 
 /**
  * Json deserializer for {@link CustomShift} - parses incoming JSON and creates
@@ -73,9 +73,9 @@ public class CustomShiftDeserializer implements JsonDeserializer<CustomShift> {
      * Fills names by matching ids and mutates the request in place. Returns that same object.
      */
     private CustomShiftRequest getNormalizedCustomShiftRequest(CustomShift shift) {
-        List<MyRequestShift> shifts = shift.getShifts();
-        List<MyRequestActivity> activities = shift.getActivities();
-        List<ShiftOTExtension> otExtensions = shift.getShiftOTExtensions();
+        Collection<MyRequestShift> shifts = shift.getShifts();
+        Collection<MyRequestActivity> activities = shift.getActivities();
+        Collection<ShiftOTExtension> otExtensions = shift.getShiftOTExtensions();
         CustomShiftRequest customShiftRequest = shift.getCustomShiftRequest();
 
         CustomShiftRequestExtension extensionBefore = customShiftRequest.getExtensionBefore();

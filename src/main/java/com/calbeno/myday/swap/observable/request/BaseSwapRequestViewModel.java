@@ -25,6 +25,7 @@ import com.calbeno.verintsdk.model.response.request.SwapRequestEntity;
 import com.calbeno.verintsdk.model.response.request.SwapType;
 import com.calbeno.verintsdk.util.DateTimeHelper;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
@@ -119,12 +120,12 @@ public abstract class BaseSwapRequestViewModel <T extends BaseSwapRequestListene
 
     public ShiftSwapItemEntity getSwapItem() {
         // Requires the item collection to hold at least one item.
-        return getSwapRequest().getItemCollection().get(0);
+        return new ArrayList<>(getSwapRequest().getItemCollection()).get(0);
     }
 
     public ShiftSwapItemEntity getPickupItem() {
         // Requires the item collection to hold at least two items.
-        return getSwapRequest().getItemCollection().get(1);
+        return new ArrayList<>(getSwapRequest().getItemCollection()).get(1);
     }
 
     @Bindable

@@ -13,6 +13,7 @@ import com.calbeno.verintsdk.model.response.performance.ScorecardItemOwnerObject
 import com.calbeno.verintsdk.util.Logger;
 
 import java.sql.SQLException;
+import java.util.Collection;
 import java.util.List;
 
 /**
@@ -74,14 +75,14 @@ public class ScorecardItemObjectiveDao extends BaseDaoImpl<ScorecardItemObjectiv
             // The parent must be inserted first so it has an id before the children reference it
             // through setObjective.
             result = super.create(scorecardItemObjective);
-            List<ScorecardItemOwnerObjective> scorecardItemOwnerObjectives = scorecardItemObjective.getObjectiveOwners();
+            Collection<ScorecardItemOwnerObjective> scorecardItemOwnerObjectives = scorecardItemObjective.getObjectiveOwners();
             for (ScorecardItemOwnerObjective scorecardItemOwnerObjective : scorecardItemOwnerObjectives) {
                 // Link each owner back to the parent before saving so the stored foreign key
                 // points at this objective.
                 scorecardItemOwnerObjective.setObjective(scorecardItemObjective);
                 DatabaseHelper.getInstance().getScorecardItemOwnerObjectiveDao().create(scorecardItemOwnerObjective);
             }
-            List<ScorecardItemKpi> scorecardItemKpis = scorecardItemObjective.getChildren();
+            Collection<ScorecardItemKpi> scorecardItemKpis = scorecardItemObjective.getChildren();
             // If a child insert throws, the objective and any children already saved stay, and the
             // remaining children are skipped.
             for (ScorecardItemKpi scorecardItemKpi : scorecardItemKpis) {
@@ -103,12 +104,12 @@ public class ScorecardItemObjectiveDao extends BaseDaoImpl<ScorecardItemObjectiv
         CreateOrUpdateStatus createOrUpdateStatus = null;
         try {
             createOrUpdateStatus = super.createOrUpdate(scorecardItemObjective);
-            List<ScorecardItemOwnerObjective> scorecardItemOwnerObjectives = scorecardItemObjective.getObjectiveOwners();
+            Collection<ScorecardItemOwnerObjective> scorecardItemOwnerObjectives = scorecardItemObjective.getObjectiveOwners();
             for (ScorecardItemOwnerObjective scorecardItemOwnerObjective : scorecardItemOwnerObjectives) {
                 scorecardItemOwnerObjective.setObjective(scorecardItemObjective);
                 DatabaseHelper.getInstance().getScorecardItemOwnerObjectiveDao().createOrUpdate(scorecardItemOwnerObjective);
             }
-            List<ScorecardItemKpi> scorecardItemKpis = scorecardItemObjective.getChildren();
+            Collection<ScorecardItemKpi> scorecardItemKpis = scorecardItemObjective.getChildren();
             for (ScorecardItemKpi scorecardItemKpi : scorecardItemKpis) {
                 scorecardItemKpi.setObjective(scorecardItemObjective);
                 // KPIs go through their own DAO's daoCreateOrUpdate rather than the plain ORMLite
@@ -170,12 +171,12 @@ public class ScorecardItemObjectiveDao extends BaseDaoImpl<ScorecardItemObjectiv
         int result = -1;
         try {
             result = super.update(scorecardItemObjective);
-            List<ScorecardItemOwnerObjective> scorecardItemOwnerObjectives = scorecardItemObjective.getObjectiveOwners();
+            Collection<ScorecardItemOwnerObjective> scorecardItemOwnerObjectives = scorecardItemObjective.getObjectiveOwners();
             for (ScorecardItemOwnerObjective scorecardItemOwnerObjective : scorecardItemOwnerObjectives) {
                 scorecardItemOwnerObjective.setObjective(scorecardItemObjective);
                 DatabaseHelper.getInstance().getScorecardItemOwnerObjectiveDao().update(scorecardItemOwnerObjective);
             }
-            List<ScorecardItemKpi> scorecardItemKpis = scorecardItemObjective.getChildren();
+            Collection<ScorecardItemKpi> scorecardItemKpis = scorecardItemObjective.getChildren();
             for (ScorecardItemKpi scorecardItemKpi : scorecardItemKpis) {
                 scorecardItemKpi.setObjective(scorecardItemObjective);
                 DatabaseHelper.getInstance().getScorecardItemKpiDao().update(scorecardItemKpi);

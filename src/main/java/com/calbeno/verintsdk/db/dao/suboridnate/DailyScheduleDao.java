@@ -48,7 +48,7 @@ public class DailyScheduleDao extends BaseDaoImpl<DailySchedule, Integer> implem
         int result = -1;
         try {
             result = super.create(dailySchedule);
-            List<DailyScheduleShift> dailyScheduleShifts = dailySchedule.getShifts();
+            Collection<DailyScheduleShift> dailyScheduleShifts = dailySchedule.getShifts();
             if(dailyScheduleShifts != null) {
                 for (DailyScheduleShift dailyScheduleShift : dailyScheduleShifts) {
                     // Each shift is pointed at the parent, which must already be inserted so its
@@ -72,7 +72,7 @@ public class DailyScheduleDao extends BaseDaoImpl<DailySchedule, Integer> implem
         CreateOrUpdateStatus createOrUpdateStatus = null;
         try {
             createOrUpdateStatus = super.createOrUpdate(dailySchedule);
-            List<DailyScheduleShift> dailyScheduleShifts = dailySchedule.getShifts();
+            Collection<DailyScheduleShift> dailyScheduleShifts = dailySchedule.getShifts();
             if(dailyScheduleShifts != null) {
                 for (DailyScheduleShift dailyScheduleShift : dailyScheduleShifts) {
                     dailyScheduleShift.setDailySchedule(dailySchedule);
@@ -95,7 +95,7 @@ public class DailyScheduleDao extends BaseDaoImpl<DailySchedule, Integer> implem
         int result = -1;
         try {
             if(dailySchedule != null) {
-                List<DailyScheduleShift> dailyScheduleShifts = dailySchedule.getShifts();
+                Collection<DailyScheduleShift> dailyScheduleShifts = dailySchedule.getShifts();
                 if (dailyScheduleShifts != null) {
                     for (DailyScheduleShift dailyScheduleShift : dailyScheduleShifts) {
                         DatabaseHelper.getInstance().getDailyScheduleShiftDao().daoDelete(dailyScheduleShift);

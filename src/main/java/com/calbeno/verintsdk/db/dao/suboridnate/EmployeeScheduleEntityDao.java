@@ -94,7 +94,7 @@ public class EmployeeScheduleEntityDao extends BaseDaoImpl<EmployeeScheduleEntit
         int result = -1;
         try {
             if(employeeScheduleEntity != null) {
-                List<DailySchedule> dailySchedules = employeeScheduleEntity.getDailySchedules();
+                Collection<DailySchedule> dailySchedules = employeeScheduleEntity.getDailySchedules();
                 if(dailySchedules != null) {
                     for (DailySchedule dailySchedule : dailySchedules) {
                         DatabaseHelper.getInstance().getDailyScheduleDao().daoDelete(dailySchedule);

@@ -217,6 +217,11 @@ public class SwapPostingEntity extends MyRequestGeneric implements Parcelable {
     }
 
     @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Superclass fields go first because the Parcel constructor calls super(in) before reading
         // anything; both sides must keep this order.

@@ -15,6 +15,7 @@ import com.calbeno.verintsdk.model.response.request.v2.Entity;
 import com.calbeno.verintsdk.model.response.request.v2.ResponseV2Parser;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
@@ -103,7 +104,7 @@ public class OrganizationRequestsV2Wrapper extends MyRequestsWrapper {
                 // The alert list is created on demand and appended to, so existing alerts are
                 // kept.
                 for (TimeOffChoice choice : choiceList) {
-                    List<ValidationResult> validationResultList = choice.getValidationResults();
+                    Collection<ValidationResult> validationResultList = choice.getValidationResults();
                     if (validationResultList != null) {
                         for (ValidationResult result : validationResultList) {
                             if (choice.getAlerts() == null) {

@@ -1,0 +1,55 @@
+package com.calbeno.myday.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.calbeno.myday.R;
+
+/**
+ * Binding for layout_shift_item. It has no views to expose and no variables.
+ */
+public abstract class LayoutShiftItemBinding extends ViewDataBinding {
+  protected LayoutShiftItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutShiftItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutShiftItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutShiftItemBinding>inflateInternal(inflater, R.layout.layout_shift_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutShiftItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutShiftItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutShiftItemBinding>inflateInternal(inflater, R.layout.layout_shift_item, null, false, component);
+  }
+
+  public static LayoutShiftItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutShiftItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutShiftItemBinding)bind(component, view, R.layout.layout_shift_item);
+  }
+}

@@ -1,0 +1,338 @@
+/*
+ * The host's part of running the app under Robolectric: what a device's activity manager does
+ * (start the launcher, start the activities the app asks for, deliver results, go back) and what
+ * a user does (look at the screen, tap, type). Used by the start command and by the tests.
+ */
+package com.calbeno.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Host {
+
+    private static final class Entry {
+        final ActivityController<? extends Activity> controller;
+        int requestCode = -1;
+
+        Entry(ActivityController<? extends Activity> controller) {
+            this.controller = controller;
+        }
+    }
+
+    private final List<Entry> mStack = new ArrayList<>();
+
+    /** Starts the app the way a launcher does: the manifest's MAIN/LAUNCHER activity. */
+    public Activity launch() {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return start(intent);
+    }
+
+    /** Starts an activity for the given intent on top of the stack, as the system would. */
+    public Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Entry top = top();
+            if (top != null && !top.controller.get().isFinishing()) {
+                top.controller.pause().stop();
+            }
+            Entry entry = new Entry(Robolectric.buildActivity(cls, intent));
+            mStack.add(entry);
+            entry.controller.setup();
+            idle(0);
+            return settle();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Hands an intent to the running activity as the system does for singleTop/singleTask. */
+    public Activity newIntent(Intent intent) {
+        top().controller.newIntent(intent);
+        return settle();
+    }
+
+    /** Runs the main looper for the given time (the app's delayed work) and follows navigation. */
+    public Activity idle(long millis) {
+        long step = 50;
+        long done = 0;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(step, Math.max(millis - done, 0))));
+            shadowOf(Looper.getMainLooper()).idle();
+            done += step;
+        } while (done < millis);
+        return mStack.isEmpty() ? null : settle();
+    }
+
+    /**
+     * Waits for work on other threads (network) that posts back to the main looper, until the
+     * condition holds or the time runs out.
+     */
+    public Activity await(java.util.function.BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end) {
+            idle(0);
+            if (condition.getAsBoolean()) {
+                return current();
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        idle(0);
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("Timed out; screen: " + current().getClass().getSimpleName() + " " + texts(current()));
+        }
+        return current();
+    }
+
+    /** Waits until the top activity is of the given class. */
+    public <T extends Activity> T awaitActivity(Class<T> cls, long timeoutMillis) {
+        await(() -> cls.isInstance(current()), timeoutMillis);
+        return cls.cast(current());
+    }
+
+    /** Presses back on the top activity. */
+    public Activity back() {
+        top().controller.get().onBackPressed();
+        idle(0);
+        return settle();
+    }
+
+    public Activity current() {
+        Entry top = top();
+        return top == null ? null : top.controller.get();
+    }
+
+    private Entry top() {
+        return mStack.isEmpty() ? null : mStack.get(mStack.size() - 1);
+    }
+
+    /**
+     * Follows what the top activity asked for: starts the activities it started, and when
+     * activities finish, takes them off the stack, delivers their result and resumes the one below.
+     */
+    private Activity settle() {
+        boolean changed = true;
+        while (changed) {
+            changed = false;
+            Entry top = top();
+            if (top == null) {
+                return null;
+            }
+            Activity activity = top.controller.get();
+            ShadowActivity shadow = shadowOf(activity);
+            ShadowActivity.IntentForResult forResult = shadow.getNextStartedActivityForResult();
+            Intent next = forResult != null ? forResult.intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                next = null; // an intent for another app (browser, mail, store): nothing to start here
+            }
+            if (next != null) {
+                int requestCode = forResult != null ? forResult.requestCode : -1;
+                if (!activity.isFinishing()) {
+                    top.controller.pause().stop();
+                }
+                Entry entry = newEntry(next);
+                entry.requestCode = requestCode;
+                mStack.add(entry);
+                entry.controller.setup();
+                shadowOf(Looper.getMainLooper()).idle();
+                changed = true;
+                continue;
+            }
+            for (int i = mStack.size() - 1; i >= 0; i--) {
+                Entry e = mStack.get(i);
+                if (e.controller.get().isFinishing()) {
+                    finish(i);
+                    changed = true;
+                    break;
+                }
+            }
+        }
+        return current();
+    }
+
+    private void finish(int index) {
+        Entry e = mStack.remove(index);
+        Activity finished = e.controller.get();
+        ShadowActivity shadow = shadowOf(finished);
+        boolean wasTop = index == mStack.size();
+        e.controller.pause().stop().destroy();
+        if (index > 0 && e.requestCode >= 0) {
+            Activity below = mStack.get(index - 1).controller.get();
+            shadowOf(below).receiveResult(new Intent(finished, finished.getClass()), shadow.getResultCode(), shadow.getResultIntent());
+        }
+        if (wasTop && !mStack.isEmpty()) {
+            Entry below = top();
+            if (!below.controller.get().isFinishing()) {
+                below.controller.restart().resume();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Entry newEntry(Intent intent) {
+        try {
+            ComponentName component = intent.getComponent();
+            Class<? extends Activity> cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
+            return new Entry(Robolectric.buildActivity(cls, intent));
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- what a user does ----
+
+    /** The view with the given id name in the top activity, or in its top dialog fragment. */
+    public View view(String idName) {
+        int id = RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
+        View root = root();
+        View v = id == 0 ? null : root.findViewById(id);
+        if (v == null) {
+            throw new AssertionError("No view " + idName + " on " + current().getClass().getSimpleName() + ": " + texts(current()));
+        }
+        return v;
+    }
+
+    public Activity click(String idName) {
+        view(idName).performClick();
+        idle(0);
+        return settle();
+    }
+
+    /** Taps the first visible view that shows exactly this text (or its nearest clickable parent). */
+    public Activity clickText(String text) {
+        View v = findText(root(), text);
+        if (v == null) {
+            throw new AssertionError("No text '" + text + "' on screen: " + texts(current()));
+        }
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle(0);
+        return settle();
+    }
+
+    public Activity type(String idName, String text) {
+        View v = view(idName);
+        ((EditText) v).setText(text);
+        idle(0);
+        return current();
+    }
+
+    /** The window the user sees: the top dialog fragment's, else the activity's. */
+    public View root() {
+        Activity a = current();
+        if (a instanceof FragmentActivity) {
+            View dialog = topDialog(((FragmentActivity) a).getSupportFragmentManager().getFragments());
+            if (dialog != null) {
+                return dialog;
+            }
+        }
+        return a.getWindow().getDecorView();
+    }
+
+    private static View topDialog(List<Fragment> fragments) {
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            Fragment f = fragments.get(i);
+            View inner = topDialog(f.getChildFragmentManager().getFragments());
+            if (inner != null) {
+                return inner;
+            }
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                    && ((DialogFragment) f).getDialog().isShowing()) {
+                return ((DialogFragment) f).getDialog().getWindow().getDecorView();
+            }
+        }
+        return null;
+    }
+
+    private static View findText(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findText(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts the screen shows, in layout order, joined with " | ". */
+    public String texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity == current() ? root() : activity.getWindow().getDecorView(), out);
+        return String.join(" | ", out);
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) {
+                out.add(t.toString().trim());
+            } else if (v instanceof EditText && ((EditText) v).getHint() != null) {
+                out.add("[" + ((EditText) v).getHint() + "]");
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Draws the screen into a PNG file (needs @GraphicsMode(NATIVE) on the running class). */
+    public void screenshot(File file) throws IOException {
+        View root = root();
+        int w = Math.max(root.getWidth(), 1);
+        int h = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

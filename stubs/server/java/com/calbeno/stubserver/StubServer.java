@@ -1,0 +1,127 @@
+// The project's stand-in server (test scope only): the real server cannot be had, so this small
+// working replacement serves the app under Robolectric. No canned answers: every answer is worked
+// out from an in-memory store seeded relative to today (UTC) each time the server starts.
+package com.calbeno.stubserver;
+
+import com.google.gson.JsonElement;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Listens on 127.0.0.1; the app's server URL is then http://127.0.0.1:&lt;port&gt;. Requests are
+ * handled one at a time against the store. Each area registers its routes through its own
+ * {@link Router.Endpoints} class (see {@link #areas}).
+ */
+public final class StubServer {
+    private HttpServer mServer;
+    private ExecutorService mExecutor;
+    private Store mStore;
+    private Router mRouter;
+    private boolean mLogRequests;
+
+    /** Starts on the port (0 = any free port) with freshly seeded data; returns the bound port. */
+    public int start(int port) throws IOException {
+        mStore = new Store();
+        mRouter = new Router();
+        for (Router.Endpoints area : areas(mStore)) {
+            area.register(mRouter);
+        }
+        mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        mExecutor = Executors.newFixedThreadPool(4);
+        mServer.setExecutor(mExecutor);
+        mServer.createContext("/", this::handle);
+        mServer.start();
+        return mServer.getAddress().getPort();
+    }
+
+    public void stop() {
+        if (mServer != null) {
+            mServer.stop(0);
+            mExecutor.shutdownNow();
+            mServer = null;
+        }
+    }
+
+    /** Every area's endpoints; a new area adds its class here. */
+    private static List<Router.Endpoints> areas(Store store) {
+        return List.of(
+                new SignInEndpoints(store),
+                new ScheduleEndpoints(store),
+                new MyRequestsEndpoints(store),
+                new TimeOffEndpoints(store),
+                new ShiftBidEndpoints(store),
+                new SwapEndpoints(store));
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        int status;
+        String body;
+        String method = exchange.getRequestMethod();
+        URI uri = exchange.getRequestURI();
+        // "//wfo/..." (a server URL typed with a trailing slash) parses as authority "wfo".
+        String rawPath = uri.getRawAuthority() != null && uri.getScheme() == null
+                ? "/" + uri.getRawAuthority() + uri.getRawPath() : uri.getRawPath();
+        String path = Router.normalize(rawPath == null ? "/" : rawPath);
+        try {
+            String requestBody = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            Router.Call call = new Router.Call(method, path, Router.parseQuery(uri.getRawQuery()),
+                    exchange.getRequestHeaders(), requestBody);
+            Object result;
+            synchronized (mStore) {
+                Router.Route route = mRouter.find(call);
+                if (route.mNeedsSession) {
+                    call.mSession = mStore.authenticate(call.header(SignInEndpoints.SESSION_HEADER));
+                }
+                result = route.mHandler.handle(call);
+            }
+            if (result instanceof Router.Reply) {
+                Router.Reply reply = (Router.Reply) result;
+                status = reply.mStatus;
+                body = reply.mBody == null ? null : Json.GSON.toJson(reply.mBody);
+            } else {
+                status = 200;
+                body = result == null ? null : Json.GSON.toJson((JsonElement) result);
+            }
+        } catch (ApiException e) {
+            status = e.mStatus;
+            body = e.body();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            ApiException error = new ApiException(500, "Internal Server Error", String.valueOf(e));
+            status = error.mStatus;
+            body = error.body();
+        }
+        if (mLogRequests) {
+            System.out.println(method + " " + path + (uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery()) + " -> " + status);
+        }
+        if (body == null) {
+            exchange.sendResponseHeaders(status, -1);
+        } else {
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(status, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+        exchange.close();
+    }
+
+    /** Runs until killed, on the port of the system property stub.port (default 8089). */
+    public static void main(String[] args) throws Exception {
+        StubServer server = new StubServer();
+        server.mLogRequests = true;
+        int port = server.start(Integer.parseInt(System.getProperty("stub.port", "8089")));
+        System.out.println("Stand-in server listening on http://127.0.0.1:" + port);
+        Thread.currentThread().join();
+    }
+}

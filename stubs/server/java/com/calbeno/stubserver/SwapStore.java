@@ -1,0 +1,215 @@
+// The project's stand-in server (test scope only): a small working replacement for the real
+// server the app talks to. Swap-board postings and shift-swap requests.
+package com.calbeno.stubserver;
+
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A posting offers a shift on the swap board; a swap request pairs a requester with a
+ * counterpart. Each request carries two items: the requester's range and the counterpart's
+ * (shiftType "shift" when they work it, "time-off" when it is their day off).
+ */
+final class SwapStore {
+    static final String OPEN = "open";
+    static final String TAKEN = "taken";
+    static final String WITHDRAWN = "withdrawn";
+
+    static final class Posting {
+        final int mId;
+        final int mEmployeeId;
+        Instant mStart;
+        Instant mEnd;
+        final String mShiftType;
+        final String mSwapType;
+        String mComment;
+        Instant mExpiration;
+        final Instant mPostingDate;
+        boolean mAllowPartialPickup;
+        final boolean mPartialShift;
+        boolean mNegotiation;
+        final boolean mExactShiftTime;
+        String mState = OPEN;
+
+        Posting(int id, int employeeId, Instant start, Instant end, String shiftType, String swapType, String comment,
+                Instant expiration, Instant postingDate, boolean allowPartialPickup, boolean partialShift,
+                boolean negotiation, boolean exactShiftTime) {
+            mId = id;
+            mEmployeeId = employeeId;
+            mStart = start;
+            mEnd = end;
+            mShiftType = shiftType;
+            mSwapType = swapType;
+            mComment = comment;
+            mExpiration = expiration;
+            mPostingDate = postingDate;
+            mAllowPartialPickup = allowPartialPickup;
+            mPartialShift = partialShift;
+            mNegotiation = negotiation;
+            mExactShiftTime = exactShiftTime;
+        }
+    }
+
+    static final class Item {
+        final int mId;
+        final int mEmployeeId;
+        Instant mStart;
+        Instant mEnd;
+        final String mShiftType;
+        final boolean mPartial;
+        boolean mNegotiation;
+        int mNegotiationCount;
+        Instant mExpiration;
+
+        Item(int id, int employeeId, Instant start, Instant end, String shiftType, boolean partial, Instant expiration) {
+            mId = id;
+            mEmployeeId = employeeId;
+            mStart = start;
+            mEnd = end;
+            mShiftType = shiftType;
+            mPartial = partial;
+            mExpiration = expiration;
+        }
+    }
+
+    static final class SwapRequest extends RequestRecord {
+        final int mCounterpartId;
+        /** The answered posting, or null for a request sent straight to a colleague. */
+        final Integer mPostingId;
+        final String mSwapType;
+        final List<Item> mItems = new ArrayList<>();
+        String mNegotiationComment;
+        /** Once the counterpart accepted (or the requester submitted), only the manager acts. */
+        boolean mWithManager;
+
+        SwapRequest(int id, int requesterId, int counterpartId, Integer postingId, String swapType,
+                    Instant submittedOn, Instant expiration, String submittedBy, String comment) {
+            super(id, "shift-swap", requesterId, submittedOn, expiration, submittedBy, comment);
+            mCounterpartId = counterpartId;
+            mPostingId = postingId;
+            mSwapType = swapType;
+        }
+
+        @Override
+        boolean involves(int employeeId) {
+            return mEmployeeId == employeeId || mCounterpartId == employeeId;
+        }
+
+        @Override
+        List<Integer> actionsFor(int viewerId, boolean allowEscalation) {
+            if (viewerId == mCounterpartId) {
+                List<Integer> actions = new ArrayList<>();
+                if (!mWithManager && (mStatus == PENDING || mStatus == NEGOTIATION)) {
+                    if (mStatus == NEGOTIATION) {
+                        actions.add(EDIT);
+                    }
+                    actions.add(APPROVE);
+                    actions.add(DENY);
+                }
+                return actions;
+            }
+            List<Integer> actions = super.actionsFor(viewerId, allowEscalation);
+            if (viewerId == mEmployeeId && mStatus == NEGOTIATION) {
+                actions.add(EDIT);
+                actions.add(WITHDRAW);
+                actions.add(SUBMIT_TO_MANAGER);
+            }
+            return actions;
+        }
+
+        @Override
+        JsonObject toJson(Store store, int viewerId) {
+            JsonObject json = commonJson(store, viewerId);
+            json.addProperty("swapType", mSwapType);
+            json.addProperty("negotiationComment", mNegotiationComment);
+            json.add("warnings", Json.arr(List.of()));
+            List<JsonObject> items = new ArrayList<>();
+            for (Item item : mItems) {
+                items.add(Json.obj("id", item.mId, "employeeID", item.mEmployeeId,
+                        "employeeName", store.employeeName(item.mEmployeeId), "startDate", item.mStart,
+                        "endDate", item.mEnd, "expirationDate", item.mExpiration, "negotiation", item.mNegotiation,
+                        "negotiationCount", item.mNegotiationCount, "shiftType", item.mShiftType,
+                        "partial", item.mPartial));
+            }
+            json.add("items", Json.arr(items));
+            return json;
+        }
+    }
+
+    private final Store mStore;
+    final List<Posting> mPostings = new ArrayList<>();
+    final List<SwapRequest> mRequests = new ArrayList<>();
+
+    SwapStore(Store store) {
+        mStore = store;
+        // Ben gives away his late shift, Carl wants to trade his early one, Anna offers hers.
+        mPostings.add(postShift(1002, 4, "one-way", "Anyone want my late shift?", true, false));
+        mPostings.add(postShift(1003, 8, "two-way", "Looking for a later day in exchange", false, true));
+        mPostings.add(postShift(1001, 3, "one-way", "Doctor's appointment", true, false));
+        Posting withdrawn = postShift(1002, 11, "one-way", "Changed my mind", false, false);
+        withdrawn.mState = WITHDRAWN;
+        mPostings.add(withdrawn);
+
+        // Anna asked Ben for a two-way trade (awaiting Ben); Ben asked Anna to take his shift
+        // (awaiting Anna); Carl turned down a trade with Anna earlier.
+        swap(1001, 1002, "two-way", 1, 5, -1, "Can we trade days?");
+        swap(1002, 1001, "one-way", 6, 6, -1, "Could you take my shift?");
+        SwapRequest denied = swap(1001, 1003, "two-way", 2, 8, -4, "Trade?");
+        denied.changeStatus(RequestRecord.DENIED, store.at(-3, 10, 0), "Carl Diaz", "Sorry, not that week");
+    }
+
+    private Posting postShift(int employeeId, int day, String swapType, String comment, boolean allowPartialPickup,
+                              boolean negotiation) {
+        ScheduleStore.Shift shift = mStore.mSchedule.shiftsOn(employeeId,
+                mStore.mToday.atZone(java.time.ZoneOffset.UTC).toLocalDate().plusDays(day)).get(0);
+        return new Posting(mStore.nextId(), employeeId, shift.mStart, shift.mEnd, "shift", swapType, comment,
+                mStore.at(day - 1, 23, 0), mStore.at(-1 - mPostings.size(), 8, 30), allowPartialPickup, false, negotiation, true);
+    }
+
+    /** requester gives their range on requesterDay, counterpart's range is their shift (or the same day off) on counterpartDay. */
+    private SwapRequest swap(int requesterId, int counterpartId, String swapType, int requesterDay, int counterpartDay,
+                             int submittedDay, String comment) {
+        Instant expiration = mStore.at(Math.min(requesterDay, counterpartDay) - 1, 23, 0);
+        SwapRequest request = new SwapRequest(mStore.nextId(), requesterId, counterpartId, null, swapType,
+                mStore.at(submittedDay, 12, 0), expiration, mStore.employeeName(requesterId), comment);
+        request.mItems.add(item(requesterId, requesterDay, expiration));
+        request.mItems.add(item(counterpartId, "one-way".equals(swapType) ? requesterDay : counterpartDay, expiration));
+        mRequests.add(request);
+        return request;
+    }
+
+    /** The employee's shift that day, or a day-off item when they have none. */
+    private Item item(int employeeId, int day, Instant expiration) {
+        List<ScheduleStore.Shift> shifts = mStore.mSchedule.shiftsOn(employeeId,
+                mStore.mToday.atZone(java.time.ZoneOffset.UTC).toLocalDate().plusDays(day));
+        if (shifts.isEmpty()) {
+            return new Item(mStore.nextId(), employeeId, mStore.at(day, 0, 0), mStore.at(day + 1, 0, 0), "time-off",
+                    false, expiration);
+        }
+        ScheduleStore.Shift shift = shifts.get(0);
+        return new Item(mStore.nextId(), employeeId, shift.mStart, shift.mEnd, "shift", false, expiration);
+    }
+
+    Posting posting(int id) {
+        for (Posting posting : mPostings) {
+            if (posting.mId == id) {
+                return posting;
+            }
+        }
+        return null;
+    }
+
+    /** The POST shape; allowViewSkills follows the viewer's skill privilege. */
+    JsonObject postingJson(Posting posting, Store.Employee viewer) {
+        return Json.obj("id", posting.mId, "employeeID", posting.mEmployeeId,
+                "employeeName", mStore.employeeName(posting.mEmployeeId), "comment", posting.mComment,
+                "startDate", posting.mStart, "endDate", posting.mEnd, "expirationDate", posting.mExpiration,
+                "postingDate", posting.mPostingDate, "allowPartialPickup", posting.mAllowPartialPickup,
+                "partialShift", posting.mPartialShift, "negotiation", posting.mNegotiation,
+                "shiftType", posting.mShiftType, "swapType", posting.mSwapType,
+                "allowViewSkills", viewer.has("SS.VIEWEMPLOYEESKILLSMOBILE"));
+    }
+}
