@@ -28,7 +28,7 @@ public class AppHost {
         File out = new File(System.getProperty("start.out", "target/screens"));
         host.launch();
         show(host, 0, "start", out);
-        host.idle(1500);
+        host.pass(1500);
         show(host, 1, "splash done", out);
         String steps = System.getProperty("start.steps", "");
         int n = 2;
@@ -38,8 +38,7 @@ public class AppHost {
                 continue;
             }
             if (step.startsWith("wait:")) {
-                host.idle(Long.parseLong(step.substring(5)));
-                host.await(() -> true, 3000);
+                host.pass(Long.parseLong(step.substring(5)));
             } else if (step.startsWith("click:")) {
                 host.click(step.substring(6));
             } else if (step.startsWith("text:")) {
@@ -52,7 +51,7 @@ public class AppHost {
             } else {
                 throw new IllegalArgumentException("Unknown step: " + step);
             }
-            host.idle(500);
+            host.pass(500);
             show(host, n++, step, out);
         }
     }

@@ -91,6 +91,23 @@ public final class Host {
     }
 
     /**
+     * Lets the given time pass as it does for a user: the app's clock moves on and its background
+     * threads (network) get that much real time to answer.
+     */
+    public Activity pass(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            idle(20);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return idle(0);
+    }
+
+    /**
      * Waits for work on other threads (network) that posts back to the main looper, until the
      * condition holds or the time runs out.
      */

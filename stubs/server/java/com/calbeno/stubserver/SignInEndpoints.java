@@ -167,7 +167,9 @@ final class SignInEndpoints implements Router.Endpoints {
 
     /** Ends the session: its session token and login token stop working. 204, empty body. */
     private Object logout(Router.Call call) {
-        mStore.mSessions.remove(call.mSession);
+        // Ends the web session: its session token is refused from now on; the device's login
+        // token still relogs (the app relogs when it comes back to the foreground).
+        call.mSession.mSessionToken = java.util.UUID.randomUUID().toString();
         return Router.Reply.noContent();
     }
 }

@@ -26,7 +26,7 @@ public final class StubServer {
     private ExecutorService mExecutor;
     private Store mStore;
     private Router mRouter;
-    private boolean mLogRequests;
+    private boolean mLogRequests = Boolean.getBoolean("stub.log");
 
     /** Starts on the port (0 = any free port) with freshly seeded data; returns the bound port. */
     public int start(int port) throws IOException {
