@@ -209,11 +209,15 @@ public final class Host {
             Activity below = mStack.get(index - 1).controller.get();
             shadowOf(below).receiveResult(e.intent, shadow.getResultCode(), shadow.getResultIntent());
         }
-        if (wasTop && !mStack.isEmpty()) {
-            Entry below = top();
+        // the next one that is not finishing itself comes back
+        for (int i = mStack.size() - 1; wasTop && i >= 0; i--) {
+            Entry below = mStack.get(i);
             if (!below.controller.get().isFinishing()) {
-                below.controller.restart().resume();
-                below.stopped = false;
+                if (below.stopped) {
+                    below.controller.restart().resume();
+                    below.stopped = false;
+                }
+                break;
             }
         }
         if (!e.stopped) {

@@ -193,6 +193,85 @@ final class SwapStore {
         return new Item(mStore.nextId(), employeeId, shift.mStart, shift.mEnd, "shift", false, expiration);
     }
 
+    /** The employee's range as a swap item: "shift" when a shift of theirs meets it, else "time-off". */
+    Item rangeItem(int employeeId, Instant start, Instant end, boolean partial, Instant expiration) {
+        boolean works = !mStore.mSchedule.shifts(List.of(employeeId), start, end).isEmpty();
+        return new Item(mStore.nextId(), employeeId, start, end, works ? "shift" : "time-off", partial, expiration);
+    }
+
+    /** The employee's shift starting on the UTC day of the given instant, or that whole day off. */
+    Item dayItem(int employeeId, Instant onDay, Instant expiration) {
+        java.time.LocalDate day = onDay.atZone(java.time.ZoneOffset.UTC).toLocalDate();
+        List<ScheduleStore.Shift> shifts = mStore.mSchedule.shiftsOn(employeeId, day);
+        if (shifts.isEmpty()) {
+            Instant start = day.atStartOfDay(java.time.ZoneOffset.UTC).toInstant();
+            return new Item(mStore.nextId(), employeeId, start, start.plus(1, java.time.temporal.ChronoUnit.DAYS),
+                    "time-off", false, expiration);
+        }
+        return new Item(mStore.nextId(), employeeId, shifts.get(0).mStart, shifts.get(0).mEnd, "shift", false, expiration);
+    }
+
+    SwapRequest request(int id) {
+        for (SwapRequest request : mRequests) {
+            if (request.mId == id) {
+                return request;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * An approved swap: the shifts (and their events) each side worked inside its item's range
+     * now belong to the other side.
+     */
+    void exchangeShifts(SwapRequest request) {
+        List<Object[]> moves = new ArrayList<>();
+        for (Item item : request.mItems) {
+            int other = item.mEmployeeId == request.mEmployeeId ? request.mCounterpartId : request.mEmployeeId;
+            for (ScheduleStore.Shift shift : mStore.mSchedule.shifts(List.of(item.mEmployeeId), item.mStart, item.mEnd)) {
+                moves.add(new Object[]{shift, other});
+            }
+            for (ScheduleStore.Event event : mStore.mSchedule.events(List.of(item.mEmployeeId), item.mStart, item.mEnd)) {
+                moves.add(new Object[]{event, other});
+            }
+        }
+        for (Object[] move : moves) {
+            if (move[0] instanceof ScheduleStore.Shift) {
+                ((ScheduleStore.Shift) move[0]).mEmployeeId = (Integer) move[1];
+            } else {
+                ((ScheduleStore.Event) move[0]).mEmployeeId = (Integer) move[1];
+            }
+        }
+    }
+
+    /** The request by id in the wfm-rm (JSON:API) shape, with its employees in "included". */
+    JsonObject requestV2Json(SwapRequest request, int viewerId) {
+        JsonObject v1 = request.toJson(mStore, viewerId);
+        List<JsonObject> items = new ArrayList<>();
+        for (Item item : request.mItems) {
+            items.add(Json.obj("id", item.mId, "employeeID", item.mEmployeeId, "startDate", item.mStart,
+                    "endDate", item.mEnd, "expirationDate", item.mExpiration, "isNegotiation", item.mNegotiation,
+                    "negotiationCount", item.mNegotiationCount, "shiftType", item.mShiftType,
+                    "isPartial", item.mPartial));
+        }
+        List<Integer> actions = new ArrayList<>();
+        for (int action : request.actionsFor(viewerId, mStore.orgFlag(null, "allowEscalation"))) {
+            actions.add(action);
+        }
+        JsonObject attributes = Json.obj("requestType", "shift-swap", "swapType", request.mSwapType,
+                "status", Json.obj("id", request.mStatus), "negotiationComment", request.mNegotiationComment,
+                "expiration", request.mExpiration, "lastModifiedDate", request.mLastModified,
+                "submittedOn", request.mSubmittedOn, "items", items, "statusHistory", v1.get("statusHistory"),
+                "validationResults", List.of(), "actions", actions);
+        List<JsonObject> included = new ArrayList<>();
+        for (int employeeId : new int[]{request.mEmployeeId, request.mCounterpartId}) {
+            included.add(Json.obj("id", employeeId, "type", "/v1/employee",
+                    "attributes", Json.obj("displayName", mStore.employeeName(employeeId))));
+        }
+        return Json.obj("data", List.of(Json.obj("id", request.mId, "type", "/v1/shift-swap-request",
+                "attributes", attributes)), "included", included);
+    }
+
     Posting posting(int id) {
         for (Posting posting : mPostings) {
             if (posting.mId == id) {
