@@ -301,7 +301,19 @@ public final class Host {
                 return dialog;
             }
         }
+        // a plain dialog the app showed (alert, input), while it is up
+        android.app.Dialog latest = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (latest != null && latest.isShowing() && activityOf(latest.getContext()) == a) {
+            return latest.getWindow().getDecorView();
+        }
         return a.getWindow().getDecorView();
+    }
+
+    private static Activity activityOf(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     private static View topDialog(List<Fragment> fragments) {

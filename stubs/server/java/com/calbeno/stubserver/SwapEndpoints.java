@@ -224,12 +224,22 @@ final class SwapEndpoints implements Router.Endpoints {
         return Json.obj("request", request.toJson(mStore, requester.mId));
     }
 
-    /** Negotiation, expiration and comments of a request the caller may edit; submitToManager hands it on. */
+    /**
+     * A negotiation round: expiration, confirmation wish and comments of a request the caller may
+     * edit (each side has shiftSwapMaxNegotiationUpdates rounds); the request is then negotiated
+     * until one side submits it. submitToManager settles it at once.
+     */
     private Object editRequest(Router.Call call) {
         Store.Employee viewer = call.employee();
         JsonObject body = call.json();
         SwapStore.SwapRequest request = visibleRequest(call, Json.integer(body, "id", null));
         checkAllowed(request, viewer, RequestRecord.EDIT);
+        for (SwapStore.Item item : request.mItems) {
+            if (item.mEmployeeId == viewer.mId
+                    && item.mNegotiationCount >= mStore.orgNumber("shiftSwap", "shiftSwapMaxNegotiationUpdates")) {
+                throw ApiException.validation("You have no request updates left.");
+            }
+        }
         Instant expiration = Json.instant(body, "expirationDate");
         if (expiration != null) {
             request.mExpiration = expiration;
@@ -245,18 +255,21 @@ final class SwapEndpoints implements Router.Endpoints {
             }
         }
         request.mNegotiationComment = Json.str(body, "negotiationComment", request.mNegotiationComment);
+        String comment = Json.str(body, "comment", "");
         if (Json.bool(body, "submitToManager", false)) {
-            request.mWithManager = true;
+            settle(request, viewer, comment);
+        } else {
+            request.changeStatus(RequestRecord.NEGOTIATION, mStore.now(), viewer.displayName(), comment);
         }
-        request.changeStatus(request.mWithManager ? RequestRecord.PENDING : request.mStatus, mStore.now(),
-                viewer.displayName(), Json.str(body, "comment", ""));
         return Json.obj("request", request.toJson(mStore, viewer.mId));
     }
 
     /**
-     * An offered action: the counterpart approves (the two sides' shifts are exchanged in the
-     * schedule) or denies; the requester withdraws, escalates a denial, submits to the manager or
-     * cancels a withdrawal.
+     * An offered action. The colleague accepts by approving (or, while negotiating, by submitting
+     * to the manager), or turns it down; either side may submit an agreed negotiation; the
+     * requester withdraws, escalates a denial or cancels a withdrawal. This stand-in has no manager
+     * step: an accepted or submitted swap is approved at once and the two sides' shifts are
+     * exchanged in the schedule.
      */
     private Object processRequest(Router.Call call) {
         Store.Employee viewer = call.employee();
@@ -264,12 +277,13 @@ final class SwapEndpoints implements Router.Endpoints {
         SwapStore.SwapRequest request = visibleRequest(call, Json.integer(body, "id", null));
         int action = Json.integer(body, "actionCode", 0);
         checkAllowed(request, viewer, action);
+        String comment = Json.str(body, "comment", "");
         int status;
         switch (action) {
             case RequestRecord.APPROVE:
-                status = RequestRecord.APPROVED;
-                mStore.mSwaps.exchangeShifts(request);
-                break;
+            case RequestRecord.SUBMIT_TO_MANAGER:
+                settle(request, viewer, comment);
+                return Json.obj("request", request.toJson(mStore, viewer.mId));
             case RequestRecord.DENY:
                 status = RequestRecord.DENIED;
                 break;
@@ -279,18 +293,21 @@ final class SwapEndpoints implements Router.Endpoints {
             case RequestRecord.ESCALATE:
                 status = RequestRecord.ESCALATED;
                 break;
-            case RequestRecord.SUBMIT_TO_MANAGER:
-                request.mWithManager = true;
-                status = RequestRecord.PENDING;
-                break;
             case RequestRecord.CANCEL_WITHDRAW:
                 status = request.mPreviousStatus;
                 break;
             default:
                 throw ApiException.validation("This action cannot be taken on a swap request.");
         }
-        request.changeStatus(status, mStore.now(), viewer.displayName(), Json.str(body, "comment", ""));
+        request.changeStatus(status, mStore.now(), viewer.displayName(), comment);
         return Json.obj("request", request.toJson(mStore, viewer.mId));
+    }
+
+    /** Approves the swap and exchanges the two sides' shifts. */
+    private void settle(SwapStore.SwapRequest request, Store.Employee viewer, String comment) {
+        request.mWithManager = true;
+        request.changeStatus(RequestRecord.APPROVED, mStore.now(), viewer.displayName(), comment);
+        mStore.mSwaps.exchangeShifts(request);
     }
 
     private SwapStore.SwapRequest visibleRequest(Router.Call call, Integer id) {

@@ -101,13 +101,18 @@ final class SwapStore {
         @Override
         List<Integer> actionsFor(int viewerId, boolean allowEscalation) {
             if (viewerId == mCounterpartId) {
+                // The colleague answers: accepts (approve, or submit to the manager while
+                // negotiating), turns it down (deny, or withdraw from the negotiation) or
+                // negotiates (edit).
                 List<Integer> actions = new ArrayList<>();
                 if (!mWithManager && (mStatus == PENDING || mStatus == NEGOTIATION)) {
-                    if (mStatus == NEGOTIATION) {
-                        actions.add(EDIT);
-                    }
+                    actions.add(EDIT);
                     actions.add(APPROVE);
                     actions.add(DENY);
+                    if (mStatus == NEGOTIATION) {
+                        actions.add(WITHDRAW);
+                        actions.add(SUBMIT_TO_MANAGER);
+                    }
                 }
                 return actions;
             }
@@ -153,10 +158,12 @@ final class SwapStore {
         withdrawn.mState = WITHDRAWN;
         mPostings.add(withdrawn);
 
-        // Anna asked Ben for a two-way trade (awaiting Ben); Ben asked Anna to take his shift
-        // (awaiting Anna); Carl turned down a trade with Anna earlier.
+        // Anna asked Ben for a two-way trade (awaiting Ben); Ben asked Anna to take his shift and
+        // wants to confirm it (negotiating, awaiting Anna); Carl turned down a trade with Anna earlier.
         swap(1001, 1002, "two-way", 1, 5, -1, "Can we trade days?");
-        swap(1002, 1001, "one-way", 6, 6, -1, "Could you take my shift?");
+        SwapRequest asked = swap(1002, 1001, "one-way", 6, 6, -1, "Could you take my shift?");
+        asked.mItems.get(0).mNegotiation = true;
+        asked.changeStatus(RequestRecord.NEGOTIATION, store.at(-1, 12, 0), "Ben Carter", "Let me know");
         SwapRequest denied = swap(1001, 1003, "two-way", 2, 8, -4, "Trade?");
         denied.changeStatus(RequestRecord.DENIED, store.at(-3, 10, 0), "Carl Diaz", "Sorry, not that week");
     }
@@ -227,6 +234,9 @@ final class SwapStore {
     void exchangeShifts(SwapRequest request) {
         List<Object[]> moves = new ArrayList<>();
         for (Item item : request.mItems) {
+            if (!"shift".equals(item.mShiftType)) {
+                continue;
+            }
             int other = item.mEmployeeId == request.mEmployeeId ? request.mCounterpartId : request.mEmployeeId;
             for (ScheduleStore.Shift shift : mStore.mSchedule.shifts(List.of(item.mEmployeeId), item.mStart, item.mEnd)) {
                 moves.add(new Object[]{shift, other});
