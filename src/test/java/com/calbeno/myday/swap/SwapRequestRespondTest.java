@@ -1,0 +1,61 @@
+package com.calbeno.myday.swap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.calbeno.myday.AppScenario;
+import com.calbeno.myday.main.MainActivity;
+import com.calbeno.myday.swapnew.edit.DaySchedulePreviewActivity;
+import com.calbeno.myday.swapnew.edit.SwapRequestDetailsActivity;
+import com.calbeno.verintsdk.db.DatabaseHelper;
+import com.calbeno.verintsdk.model.response.request.ShiftSwapItemEntity;
+import com.calbeno.verintsdk.model.response.request.SwapRequestEntity;
+import com.calbeno.verintsdk.model.response.schedule.Shift;
+
+import org.junit.Test;
+
+import java.util.Date;
+import java.util.List;
+
+/** J32: Ben asked me to take his shift; I accept it and the shift becomes mine. */
+public class SwapRequestRespondTest extends AppScenario {
+
+    @Test
+    public void acceptBensRequest() throws Exception {
+        MainActivity main = signInAsAnna();
+        SwapRequestEntity bens = null;
+        for (SwapRequestEntity request : DatabaseHelper.getInstance().getSwapRequestDao().queryForAll()) {
+            if (request.getEmployeeId() == 1002) {
+                bens = request;
+            }
+        }
+        Date shiftStart = null;
+        for (ShiftSwapItemEntity item : bens.getItemCollection()) {
+            if (item.getEmployeeId() == 1002) {
+                shiftStart = item.getStartDate();
+            }
+        }
+
+        // his request in the Updates list: the details, loaded from the server
+        main.onProceedToSwapRequestUpdate(bens.getId());
+        host.awaitActivity(SwapRequestDetailsActivity.class, 5000);
+        host.pass(2000);
+        assertTrue(host.texts(host.current()).contains("Ben Carter"));
+
+        // accepting: sent on to the manager, confirmed; the request comes back approved
+        host.clickText("Send to manager");
+        host.clickText("OK");
+        host.pass(2000);
+        assertTrue(host.texts(host.current()).toLowerCase().contains("approved"));
+
+        // the day schedule of the picked-up shift now holds it as mine
+        host.click("swapRequestDetailsPickupShiftViewScheduleButton");
+        host.awaitActivity(DaySchedulePreviewActivity.class, 5000);
+        host.pass(3000);
+        List<Shift> shifts = DatabaseHelper.getInstance().getShiftsDao()
+                .daoFindAllBetweenDates(shiftStart, new Date(shiftStart.getTime() + 60000));
+        assertEquals(1, shifts.size());
+        assertEquals(shiftStart, shifts.get(0).getStart());
+        assertEquals(1001, shifts.get(0).getEmployeeId());
+    }
+}
