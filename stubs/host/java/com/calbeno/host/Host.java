@@ -39,8 +39,9 @@ public final class Host {
     private static final class Entry {
         final ActivityController<? extends Activity> controller;
         int requestCode = -1;
-        Intent intent;
         boolean stopped;
+        /** Results of activities it started, kept until it comes back. */
+        final List<Object[]> results = new ArrayList<>();
 
         Entry(ActivityController<? extends Activity> controller) {
             this.controller = controller;
@@ -177,7 +178,6 @@ public final class Host {
             if (next != null) {
                 Entry entry = newEntry(next);
                 entry.requestCode = forResult != null ? forResult.requestCode : -1;
-                entry.intent = next;
                 cover(top, entry);
                 shadowOf(Looper.getMainLooper()).idle();
                 changed = true;
@@ -206,15 +206,21 @@ public final class Host {
             e.controller.pause();
         }
         if (index > 0 && e.requestCode >= 0) {
-            Activity below = mStack.get(index - 1).controller.get();
-            shadowOf(below).receiveResult(e.intent, shadow.getResultCode(), shadow.getResultIntent());
+            // as on a device, a result reaches its activity when that one comes back
+            Entry below = mStack.get(index - 1);
+            below.results.add(new Object[]{e.requestCode, shadow.getResultCode(), shadow.getResultIntent()});
+            if (!below.stopped) {
+                deliverResults(below);
+            }
         }
         // the next one that is not finishing itself comes back
         for (int i = mStack.size() - 1; wasTop && i >= 0; i--) {
             Entry below = mStack.get(i);
             if (!below.controller.get().isFinishing()) {
                 if (below.stopped) {
-                    below.controller.restart().resume();
+                    below.controller.restart();
+                    deliverResults(below);
+                    below.controller.resume();
                     below.stopped = false;
                 }
                 break;
@@ -225,6 +231,14 @@ public final class Host {
         }
         e.controller.destroy();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void deliverResults(Entry entry) {
+        for (Object[] result : entry.results) {
+            // by the request code it was started with (two starts of one activity look alike)
+            shadowOf(entry.controller.get()).callOnActivityResult((Integer) result[0], (Integer) result[1], (Intent) result[2]);
+        }
+        entry.results.clear();
     }
 
     /** As on a device: the one below pauses, the new one comes up, then the one below stops. */

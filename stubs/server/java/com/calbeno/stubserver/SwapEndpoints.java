@@ -209,9 +209,8 @@ final class SwapEndpoints implements Router.Endpoints {
         if (expiration == null || !expiration.isAfter(mStore.now())) {
             throw ApiException.validation("The expiration must be in the future.");
         }
-        boolean negotiation = Json.bool(body, "negotiation", false);
-        give.mNegotiation = negotiation;
-        take.mNegotiation = negotiation;
+        // the requester's wish to confirm the colleague's answer before it goes on
+        give.mNegotiation = Json.bool(body, "negotiation", false);
         SwapStore.SwapRequest request = new SwapStore.SwapRequest(mStore.nextId(), requester.mId, counterpartId,
                 postingId, swapType, mStore.now(), expiration, requester.displayName(), Json.str(body, "comment", ""));
         request.mItems.add(give);
@@ -225,9 +224,9 @@ final class SwapEndpoints implements Router.Endpoints {
     }
 
     /**
-     * A negotiation round: expiration, confirmation wish and comments of a request the caller may
-     * edit (each side has shiftSwapMaxNegotiationUpdates rounds); the request is then negotiated
-     * until one side submits it. submitToManager settles it at once.
+     * Expiration, confirmation wish and comments of a request the caller may edit. The colleague's
+     * answer to a pending request opens a negotiation; each round while negotiating counts against
+     * the side's shiftSwapMaxNegotiationUpdates. submitToManager settles it at once.
      */
     private Object editRequest(Router.Call call) {
         Store.Employee viewer = call.employee();
@@ -244,14 +243,17 @@ final class SwapEndpoints implements Router.Endpoints {
         if (expiration != null) {
             request.mExpiration = expiration;
         }
-        boolean negotiation = Json.bool(body, "negotiation", false);
+        int status = request.mStatus == RequestRecord.PENDING && viewer.mId == request.mCounterpartId
+                ? RequestRecord.NEGOTIATION : request.mStatus;
         for (SwapStore.Item item : request.mItems) {
-            item.mNegotiation = negotiation;
             if (expiration != null) {
                 item.mExpiration = expiration;
             }
             if (item.mEmployeeId == viewer.mId) {
-                item.mNegotiationCount++;
+                item.mNegotiation = Json.bool(body, "negotiation", false);
+                if (status == RequestRecord.NEGOTIATION) {
+                    item.mNegotiationCount++;
+                }
             }
         }
         request.mNegotiationComment = Json.str(body, "negotiationComment", request.mNegotiationComment);
@@ -259,7 +261,7 @@ final class SwapEndpoints implements Router.Endpoints {
         if (Json.bool(body, "submitToManager", false)) {
             settle(request, viewer, comment);
         } else {
-            request.changeStatus(RequestRecord.NEGOTIATION, mStore.now(), viewer.displayName(), comment);
+            request.changeStatus(status, mStore.now(), viewer.displayName(), comment);
         }
         return Json.obj("request", request.toJson(mStore, viewer.mId));
     }

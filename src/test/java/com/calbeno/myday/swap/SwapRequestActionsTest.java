@@ -1,0 +1,70 @@
+package com.calbeno.myday.swap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.calbeno.myday.AppScenario;
+import com.calbeno.myday.main.MainActivity;
+import com.calbeno.myday.swapnew.edit.SwapRequestDetailsActivity;
+import com.calbeno.verintsdk.db.DatabaseHelper;
+import com.calbeno.verintsdk.model.response.request.MyRequestStatusCode;
+import com.calbeno.verintsdk.model.response.request.StatusHistory;
+import com.calbeno.verintsdk.model.response.request.SwapRequestEntity;
+
+import org.junit.Test;
+
+/**
+ * J32 on my own requests: update the pending one (EDIT_REQUEST) then withdraw it; escalate the
+ * one Carl denied.
+ */
+public class SwapRequestActionsTest extends AppScenario {
+
+    @Test
+    public void updateWithdrawAndEscalate() throws Exception {
+        MainActivity main = signInAsAnna();
+        SwapRequestEntity pending = null;
+        SwapRequestEntity denied = null;
+        for (SwapRequestEntity request : DatabaseHelper.getInstance().getSwapRequestDao().queryForAll()) {
+            if (request.getRequestStatusCode() == MyRequestStatusCode.PENDING) {
+                pending = request;
+            } else if (request.getRequestStatusCode() == MyRequestStatusCode.DENIED) {
+                denied = request;
+            }
+        }
+
+        main.onProceedToSwapRequestUpdate(pending.getId());
+        host.awaitActivity(SwapRequestDetailsActivity.class, 5000);
+        host.pass(2000);
+        host.clickText("Update request");
+        host.type("swapRequestUpdateFragmentCommentInput", "Only if it suits you");
+        host.click("swapRequestUpdateFragmentSaveButton");
+        host.pass(2000);
+        host.clickText("Withdraw");
+        host.clickText("OK");
+        host.pass(2000);
+        host.back();
+        host.pass(2000);
+        SwapRequestEntity withdrawn = reloaded(pending.getId());
+        assertEquals(MyRequestStatusCode.WITHDRAWN, withdrawn.getRequestStatusCode());
+        boolean commented = false;
+        for (StatusHistory history : withdrawn.getStatusHistoryCollection()) {
+            commented |= "Only if it suits you".equals(history.getComments());
+        }
+        assertTrue(commented);
+
+        main.onProceedToSwapRequestUpdate(denied.getId());
+        host.awaitActivity(SwapRequestDetailsActivity.class, 5000);
+        host.pass(2000);
+        host.clickText("Escalate");
+        host.clickText("OK");
+        host.pass(2000);
+        host.back();
+        host.pass(2000);
+        assertEquals(MyRequestStatusCode.ESCALATED, reloaded(denied.getId()).getRequestStatusCode());
+    }
+
+    /** The request as the app loaded it again after the screen closed. */
+    private static SwapRequestEntity reloaded(int id) throws Exception {
+        return DatabaseHelper.getInstance().getSwapRequestDao().queryForId(id);
+    }
+}
