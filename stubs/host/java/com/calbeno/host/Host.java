@@ -138,7 +138,13 @@ public final class Host {
 
     /** Presses back on the top activity. */
     public Activity back() {
-        top().controller.get().onBackPressed();
+        // as on a device, a dialog that is up takes the back key
+        android.app.Dialog dialog = shownDialog();
+        if (dialog != null) {
+            dialog.onBackPressed();
+        } else {
+            top().controller.get().onBackPressed();
+        }
         idle(0);
         return settle();
     }
@@ -308,19 +314,21 @@ public final class Host {
 
     /** The window the user sees: the top dialog fragment's, else the activity's. */
     public View root() {
+        android.app.Dialog dialog = shownDialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
+    }
+
+    /** The top dialog fragment's dialog, else a plain dialog the app showed (alert, input), while it is up. */
+    private android.app.Dialog shownDialog() {
         Activity a = current();
         if (a instanceof FragmentActivity) {
-            View dialog = topDialog(((FragmentActivity) a).getSupportFragmentManager().getFragments());
+            android.app.Dialog dialog = topDialog(((FragmentActivity) a).getSupportFragmentManager().getFragments());
             if (dialog != null) {
                 return dialog;
             }
         }
-        // a plain dialog the app showed (alert, input), while it is up
         android.app.Dialog latest = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (latest != null && latest.isShowing() && activityOf(latest.getContext()) == a) {
-            return latest.getWindow().getDecorView();
-        }
-        return a.getWindow().getDecorView();
+        return latest != null && latest.isShowing() && activityOf(latest.getContext()) == a ? latest : null;
     }
 
     private static Activity activityOf(android.content.Context context) {
@@ -330,16 +338,16 @@ public final class Host {
         return context instanceof Activity ? (Activity) context : null;
     }
 
-    private static View topDialog(List<Fragment> fragments) {
+    private static android.app.Dialog topDialog(List<Fragment> fragments) {
         for (int i = fragments.size() - 1; i >= 0; i--) {
             Fragment f = fragments.get(i);
-            View inner = topDialog(f.getChildFragmentManager().getFragments());
+            android.app.Dialog inner = topDialog(f.getChildFragmentManager().getFragments());
             if (inner != null) {
                 return inner;
             }
             if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
                     && ((DialogFragment) f).getDialog().isShowing()) {
-                return ((DialogFragment) f).getDialog().getWindow().getDecorView();
+                return ((DialogFragment) f).getDialog();
             }
         }
         return null;

@@ -357,7 +357,9 @@ final class SwapEndpoints implements Router.Endpoints {
                         List.of(Json.obj("startDate", from, "endDate", to, "proficiency", skill.mProficiency))));
             }
         }
-        return Json.obj("id", employee.mId, "name", employee.displayName(), "organizationID", employee.mOrgId,
+        // "Last, First", as the app writes the signed-in employee's own name
+        return Json.obj("id", employee.mId, "name", employee.mLastName + ", " + employee.mFirstName,
+                "organizationID", employee.mOrgId,
                 "skills", skills);
     }
 

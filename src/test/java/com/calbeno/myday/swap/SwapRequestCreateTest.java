@@ -40,9 +40,15 @@ public class SwapRequestCreateTest extends AppScenario {
         host.click("employeesSearch");
         host.pass(500);
         host.type("search_src_text", "Ben");
-        assertFalse(host.texts(host.current()).contains("Carl Diaz"));
-        host.clickText("Ben Carter");
+        assertFalse(host.texts(host.current()).contains("Diaz, Carl"));
+        host.clickText("Carter, Ben");
         host.pass(1000);
+
+        // his skills beside mine (the comparison dialog), closed with back
+        host.click("checkSkillsButton");
+        host.pass(500);
+        assertTrue(host.texts(host.current()).contains("Technical Support"));
+        host.back();
 
         // two-way: I give my shift and pick up Ben's; on to the submit step
         host.click("swapWayToggle");
