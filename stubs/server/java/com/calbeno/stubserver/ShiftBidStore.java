@@ -251,6 +251,81 @@ final class ShiftBidStore {
                 "available", 1, "bonus", 0, "submitted", submitted, "shifts", shifts);
     }
 
+    /** The employee's bid with this id, or 404. */
+    ShiftBid bidOf(int id, Store.Employee employee) {
+        for (ShiftBid bid : mBids) {
+            if (bid.mId == id && bid.mEmployeeId == employee.mId) {
+                return bid;
+            }
+        }
+        throw ApiException.notFound("No shift bid " + id);
+    }
+
+    /** The employee's bids on the auction that are not withdrawn, by preference. */
+    List<ShiftBid> liveBids(int auctionId, int employeeId) {
+        List<ShiftBid> result = new ArrayList<>();
+        for (ShiftBid bid : mBids) {
+            if (bid.mAuctionId == auctionId && bid.mEmployeeId == employeeId && bid.mStatus != RequestRecord.WITHDRAWN) {
+                result.add(bid);
+            }
+        }
+        result.sort((a, b) -> Integer.compare(a.mPreference, b.mPreference));
+        return result;
+    }
+
+    /**
+     * Puts the bid at the given preference among the employee's live bids on its auction (1 is
+     * first) and numbers them 1..n again.
+     */
+    void place(ShiftBid bid, int preference) {
+        List<ShiftBid> bids = liveBids(bid.mAuctionId, bid.mEmployeeId);
+        bids.remove(bid);
+        bids.add(Math.max(0, Math.min(preference - 1, bids.size())), bid);
+        for (int i = 0; i < bids.size(); i++) {
+            bids.get(i).mPreference = i + 1;
+        }
+    }
+
+    /** Numbers the employee's live bids on the auction 1..n in their preference order. */
+    void renumber(int auctionId, int employeeId) {
+        List<ShiftBid> bids = liveBids(auctionId, employeeId);
+        for (int i = 0; i < bids.size(); i++) {
+            bids.get(i).mPreference = i + 1;
+        }
+    }
+
+    /** The new-bid shape of getBiddableSchedules: every schedule of the auction, no status yet. */
+    JsonObject biddableJson(Auction auction, Store.Employee employee) {
+        List<JsonObject> schedules = new ArrayList<>();
+        for (BidSchedule schedule : auction.mSchedules) {
+            schedules.add(scheduleJson(auction, schedule, 0));
+        }
+        return Json.obj("id", 0, "auctionID", auction.mId, "name", auction.mName,
+                "preference", liveBids(auction.mId, employee.mId).size() + 1, "bonusUsed", false,
+                "actions", List.of(), "statusHistory", List.of(), "validationResults", List.of(),
+                "schedules", schedules);
+    }
+
+    /** The answer of every shift-bid write: the bid, its auction and the activities of its shifts. */
+    JsonObject responseJson(ShiftBid bid, Store.Employee viewer) {
+        Auction auction = auction(bid.mAuctionId);
+        Set<Integer> activityIds = new LinkedHashSet<>();
+        for (int scheduleId : bid.mScheduleIds) {
+            for (BidShift shift : auction.schedule(scheduleId).mShifts) {
+                for (BidShiftEvent event : shift.mEvents) {
+                    activityIds.add(event.mActivityId);
+                }
+            }
+        }
+        List<JsonObject> activities = new ArrayList<>();
+        for (int activityId : activityIds) {
+            Store.Activity activity = mStore.activity(activityId);
+            activities.add(Json.obj("id", String.valueOf(activity.mId), "name", activity.mName, "color", activity.mColor));
+        }
+        return Json.obj("shiftBidRequest", Json.obj("id", String.valueOf(bid.mId),
+                "request", bid.toJson(mStore, viewer.mId), "auction", auctionJson(auction, viewer), "activies", activities));
+    }
+
     private int submittedCount(int scheduleId) {
         int count = 0;
         for (ShiftBid bid : mBids) {

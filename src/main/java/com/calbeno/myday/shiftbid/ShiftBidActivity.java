@@ -341,6 +341,8 @@ public class ShiftBidActivity extends BaseActivity
               public void onResponseReceived(ShiftBidRequestResponse response) {
                 if (response != null && response.getShiftBidRequest() != null) {
                   try {
+                    // Rows are keyed by the server id, as the my-requests parser keys them.
+                    response.getShiftBidRequest().getRequest().setPrimaryKeyId(response.getShiftBidRequest().getRequest().getId());
                     // A failed local save is only logged; the flow still refreshes and finishes.
                     DatabaseHelper.getInstance().getMyShiftBidRequestDao()
                         .daoCreateOrUpdate(response.getShiftBidRequest().getRequest());

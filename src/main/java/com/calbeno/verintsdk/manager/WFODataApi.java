@@ -1131,10 +1131,10 @@ public class WFODataApi {
                 nativeVolleyResponseListener, nativeVolleyResponseListener);
 
         if (requestObject instanceof BasePostRequest) {
-            // The body must be a JSONObject at runtime, or this cast throws ClassCastException
-            // before anything is built. POST is tested before PUT. A request that is neither keeps
+            // The body is a JSONObject or, for preference updates, a JSONArray; it is sent by its
+            // toString(). POST is tested before PUT. A request that is neither keeps
             // the builder's default method and gets no body from this branch.
-            builder.setRequestObject(Request.Method.POST, (JSONObject) (((BasePostRequest) requestObject).getBody()));
+            ((VolleyGsonRequestBuilder) builder).setRequestObject(Request.Method.POST, ((BasePostRequest) requestObject).getBody());
         } else if (requestObject instanceof BasePutRequest) {
             builder.setRequestObject(Request.Method.PUT, (JSONObject) (((BasePutRequest) requestObject).getBody()));
         }
