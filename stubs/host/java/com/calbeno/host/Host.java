@@ -39,6 +39,8 @@ public final class Host {
     private static final class Entry {
         final ActivityController<? extends Activity> controller;
         int requestCode = -1;
+        Intent intent;
+        boolean stopped;
 
         Entry(ActivityController<? extends Activity> controller) {
             this.controller = controller;
@@ -59,12 +61,8 @@ public final class Host {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Entry top = top();
-            if (top != null && !top.controller.get().isFinishing()) {
-                top.controller.pause().stop();
-            }
             Entry entry = new Entry(Robolectric.buildActivity(cls, intent));
-            mStack.add(entry);
-            entry.controller.setup();
+            cover(top, entry);
             idle(0);
             return settle();
         } catch (ClassNotFoundException e) {
@@ -168,19 +166,19 @@ public final class Host {
             Activity activity = top.controller.get();
             ShadowActivity shadow = shadowOf(activity);
             ShadowActivity.IntentForResult forResult = shadow.getNextStartedActivityForResult();
+            if (forResult != null && forResult.intent.filterEquals(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())) {
+                // a start for result is recorded in both lists: take it once
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
             Intent next = forResult != null ? forResult.intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() == null) {
                 next = null; // an intent for another app (browser, mail, store): nothing to start here
             }
             if (next != null) {
-                int requestCode = forResult != null ? forResult.requestCode : -1;
-                if (!activity.isFinishing()) {
-                    top.controller.pause().stop();
-                }
                 Entry entry = newEntry(next);
-                entry.requestCode = requestCode;
-                mStack.add(entry);
-                entry.controller.setup();
+                entry.requestCode = forResult != null ? forResult.requestCode : -1;
+                entry.intent = next;
+                cover(top, entry);
                 shadowOf(Looper.getMainLooper()).idle();
                 changed = true;
                 continue;
@@ -202,18 +200,41 @@ public final class Host {
         Activity finished = e.controller.get();
         ShadowActivity shadow = shadowOf(finished);
         boolean wasTop = index == mStack.size();
-        e.controller.pause().stop().destroy();
+        // as on a device: the finishing one pauses, the one below gets the result and comes
+        // back, then the finishing one stops (so the app never looks sent to the background)
+        if (!e.stopped) {
+            e.controller.pause();
+        }
         if (index > 0 && e.requestCode >= 0) {
             Activity below = mStack.get(index - 1).controller.get();
-            shadowOf(below).receiveResult(new Intent(finished, finished.getClass()), shadow.getResultCode(), shadow.getResultIntent());
+            shadowOf(below).receiveResult(e.intent, shadow.getResultCode(), shadow.getResultIntent());
         }
         if (wasTop && !mStack.isEmpty()) {
             Entry below = top();
             if (!below.controller.get().isFinishing()) {
                 below.controller.restart().resume();
+                below.stopped = false;
             }
         }
+        if (!e.stopped) {
+            e.controller.stop();
+        }
+        e.controller.destroy();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** As on a device: the one below pauses, the new one comes up, then the one below stops. */
+    private void cover(Entry below, Entry entry) {
+        boolean hide = below != null && !below.stopped && !below.controller.get().isFinishing();
+        if (hide) {
+            below.controller.pause();
+        }
+        mStack.add(entry);
+        entry.controller.setup();
+        if (hide) {
+            below.controller.stop();
+            below.stopped = true;
+        }
     }
 
     private Entry newEntry(Intent intent) {
