@@ -281,6 +281,70 @@ public final class Host {
         return settle();
     }
 
+    /** The latest plain dialog (an alert, a date or time picker: not a dialog fragment) while it shows, else null. */
+    public android.app.Dialog dialog() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** The texts the showing plain dialog shows, joined with " | " ("" when none shows). */
+    public String dialogTexts() {
+        List<String> out = new ArrayList<>();
+        if (dialog() != null) {
+            collect(dialog().getWindow().getDecorView(), out);
+        }
+        return String.join(" | ", out);
+    }
+
+    /** Taps a button of the showing plain dialog: DialogInterface.BUTTON_POSITIVE, _NEGATIVE or _NEUTRAL. */
+    public Activity dialogButton(int which) {
+        android.app.Dialog d = dialog();
+        View button = d instanceof android.app.AlertDialog ? ((android.app.AlertDialog) d).getButton(which)
+                : d instanceof androidx.appcompat.app.AlertDialog ? ((androidx.appcompat.app.AlertDialog) d).getButton(which) : null;
+        if (button == null) {
+            throw new AssertionError("No dialog button " + which + " showing: " + dialogTexts());
+        }
+        button.performClick();
+        idle(0);
+        return settle();
+    }
+
+    /** Sets the showing date picker dialog to the day (month 1-12) and confirms it. */
+    public Activity pickDate(int year, int month, int day) {
+        ((android.app.DatePickerDialog) dialog()).updateDate(year, month - 1, day);
+        return dialogButton(android.content.DialogInterface.BUTTON_POSITIVE);
+    }
+
+    /** Taps the item showing this text in the popup menu that is open (e.g. a toolbar's "+" menu). */
+    public Activity clickPopupItem(String text) {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup == null || !popup.isShowing() || !(popup.getContentView() instanceof android.widget.ListView)) {
+            throw new AssertionError("No popup menu open on " + current().getClass().getSimpleName());
+        }
+        android.widget.ListView list = (android.widget.ListView) popup.getContentView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getAdapter().getItemId(i));
+                idle(0);
+                return settle();
+            }
+        }
+        throw new AssertionError("No item '" + text + "' in the popup menu");
+    }
+
+    /** Picks the item showing this text in a spinner, as a user does from its drop-down. */
+    public Activity select(String idName, String text) {
+        android.widget.AdapterView<?> spinner = (android.widget.AdapterView<?>) view(idName);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (text.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
+                spinner.setSelection(i);
+                idle(0);
+                return settle();
+            }
+        }
+        throw new AssertionError("No item '" + text + "' in " + idName);
+    }
+
     public Activity type(String idName, String text) {
         View v = view(idName);
         ((EditText) v).setText(text);

@@ -51,6 +51,33 @@ public final class StubServer {
         }
     }
 
+    /** For tests: the ids of the employee's time-off requests the server holds, oldest first. */
+    public List<Integer> timeOffRequestIds(int employeeId) {
+        synchronized (mStore) {
+            List<Integer> ids = new java.util.ArrayList<>();
+            for (TimeOffStore.TimeOffRequest request : mStore.mTimeOff.mRequests) {
+                if (request.mEmployeeId == employeeId) {
+                    ids.add(request.mId);
+                }
+            }
+            return ids;
+        }
+    }
+
+    /** For tests: the status code (server-api.md §6) the server holds for a time-off request. */
+    public int timeOffStatus(int requestId) {
+        synchronized (mStore) {
+            return mStore.mTimeOff.request(requestId).mStatus;
+        }
+    }
+
+    /** For tests: the comment the server holds for a time-off request. */
+    public String timeOffComment(int requestId) {
+        synchronized (mStore) {
+            return mStore.mTimeOff.request(requestId).mComment;
+        }
+    }
+
     /** Every area's endpoints; a new area adds its class here. */
     private static List<Router.Endpoints> areas(Store store) {
         return List.of(

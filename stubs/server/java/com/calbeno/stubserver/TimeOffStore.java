@@ -23,6 +23,8 @@ final class TimeOffStore {
     static final int DEBIT_MY_HOURS = 1;
     static final int DEBIT_SCHEDULE_AROUND = 2;
     static final int DEBIT_BOTH = 3;
+    /** What the organization lets its employees choose (TOData's debitType). */
+    static final int ORG_DEBIT_TYPE = DEBIT_BOTH;
 
     static final class Choice {
         final int mId;
@@ -70,7 +72,7 @@ final class TimeOffStore {
             json.add("startTime", Json.of(mStart));
             json.add("endTime", Json.of(mEnd));
             json.addProperty("debitType", mDebitType);
-            json.add("waitlistExpirationDate", Json.of(mWaitlistExpiration));
+            json.add("waitlistExpirationDate", Json.of(mAddToWaitlist ? mWaitlistExpiration : null));
             json.addProperty("orgId", employee.mOrgId);
             json.addProperty("employeeDisplayName", employee.displayName());
             List<JsonObject> choices = new ArrayList<>();
@@ -204,7 +206,8 @@ final class TimeOffStore {
             Balance balance = entry.getValue();
             Store.Activity activity = mStore.activity(entry.getKey());
             double remaining = balance.mTotalHours + balance.mCarryOverHours - used - scheduled;
-            summaries.add(Json.obj("id", employee.mId + "-" + activity.mId, "activityCategoryID", String.valueOf(activity.mId),
+            // The app pairs a summary with its requestable activity by this id.
+            summaries.add(Json.obj("id", String.valueOf(activity.mId), "activityCategoryID", String.valueOf(activity.mId),
                     "activityName", activity.mName, "activityColor", activity.mColor,
                     "totalHours", balance.mTotalHours, "usedHours", used, "pendingHours", pending,
                     "scheduledHours", scheduled, "remainingHours", remaining, "balanceHours", remaining - pending,
@@ -228,18 +231,8 @@ final class TimeOffStore {
             Instant dayEnd = dayStart.plus(1, ChronoUnit.DAYS);
             LocalDate date = dayStart.atZone(ZoneOffset.UTC).toLocalDate();
             double allocated = mPoolHours.getOrDefault(date, 0.0);
-            double pending = 0;
-            double approved = 0;
-            for (TimeOffRequest request : mRequests) {
-                if (mStore.employee(request.mEmployeeId).mOrgId != employee.mOrgId) {
-                    continue;
-                }
-                if (request.mStatus == RequestRecord.APPROVED) {
-                    approved += hours(request, dayStart, dayEnd);
-                } else if (isPendingState(request.mStatus)) {
-                    pending += hours(request, dayStart, dayEnd);
-                }
-            }
+            double pending = takenHours(employee.mOrgId, dayStart, dayEnd, false);
+            double approved = takenHours(employee.mOrgId, dayStart, dayEnd, true);
             double available = Math.max(0, allocated - pending - approved);
             List<Integer> increments = new ArrayList<>();
             for (int i = 0; i < ScheduleStore.SLOTS_PER_DAY; i++) {
@@ -254,6 +247,138 @@ final class TimeOffStore {
                 "startDate", from, "endDate", to, "topoolVoew", poolView,
                 "colors", List.of("FFFFFF", "8BC34A", "9E9E9E", "BDBDBD", "CDDC39", "000000", "FFC107", "2196F3"),
                 "intervals", intervals));
+    }
+
+    /** Hours of the organization's approved (or else pending) time off inside [from, to). */
+    private double takenHours(int orgId, Instant from, Instant to, boolean approved) {
+        double hours = 0;
+        for (TimeOffRequest request : mRequests) {
+            if (mStore.employee(request.mEmployeeId).mOrgId == orgId
+                    && (approved ? request.mStatus == RequestRecord.APPROVED : isPendingState(request.mStatus))) {
+                hours += hours(request, from, to);
+            }
+        }
+        return hours;
+    }
+
+    /** {"timeoffData":{...}}: the debit type and the time-off activities the employee may ask for. */
+    JsonObject timeOffDataJson(Store.Employee employee) {
+        List<JsonObject> activities = new ArrayList<>();
+        for (Integer activityId : mBalances.get(employee.mId).keySet()) {
+            Store.Activity activity = mStore.activity(activityId);
+            activities.add(Json.obj("id", activity.mId, "name", activity.mName, "canWaitlist", activity.mCanWaitlist,
+                    "timeoffWithFlex", activity.mTimeoffWithFlex));
+        }
+        return Json.obj("timeoffData", Json.obj("id", String.valueOf(employee.mId), "employeeId", employee.mId,
+                "debitType", ORG_DEBIT_TYPE, "requestableActivities", activities));
+    }
+
+    /**
+     * A new request of the employee (create body of server-api.md §5.3): pending, or wait-listed
+     * when the employee asked for it and the pool has too few hours left on one of its days.
+     */
+    TimeOffRequest submit(Store.Employee employee, JsonObject body) {
+        TimeOffRequest request = new TimeOffRequest(mStore.nextId(), employee.mId, 0, ORG_DEBIT_TYPE, null, null,
+                null, mStore.now(), employee.displayName());
+        apply(request, employee, body);
+        request.mHistory.clear();
+        request.mHistory.add(new RequestRecord.StatusChange(request.mSubmittedOn, RequestRecord.PENDING,
+                employee.displayName(), request.mComment));
+        request.mChoices.add(new Choice(mStore.nextId(), request.mStart, request.mEnd, 1));
+        mRequests.add(request);
+        if (request.mAddToWaitlist && !poolCovers(request)) {
+            request.changeStatus(RequestRecord.WAIT_LIST, request.mSubmittedOn, "System", "Pool exhausted, added to the wait list");
+        }
+        return request;
+    }
+
+    /** Replaces what the employee may change on a pending or wait-listed request. */
+    TimeOffRequest edit(Store.Employee employee, TimeOffRequest request, JsonObject body) {
+        if (!request.actionsFor(employee.mId, false).contains(RequestRecord.EDIT)) {
+            throw ApiException.validation("This request can no longer be edited");
+        }
+        apply(request, employee, body);
+        request.mChoices.get(0).mStart = request.mStart;
+        request.mChoices.get(0).mEnd = request.mEnd;
+        request.mLastModified = mStore.now();
+        request.mHistory.add(new RequestRecord.StatusChange(request.mLastModified, request.mStatus,
+                employee.displayName(), request.mComment));
+        return request;
+    }
+
+    /** Reads the create / edit body into the request, with the server's checks. */
+    private void apply(TimeOffRequest request, Store.Employee employee, JsonObject body) {
+        int activityId = Json.integer(body, "activityId", -1);
+        if (!mBalances.get(employee.mId).containsKey(activityId)) {
+            throw ApiException.validation("Choose a time-off type");
+        }
+        Instant start = Json.instant(body, "startTime");
+        Instant end = Json.instant(body, "endTime");
+        if (start == null || end == null || !end.isAfter(start)) {
+            throw ApiException.validation("The end of the time off must be after its start");
+        }
+        for (LocalDate day = start.atZone(ZoneOffset.UTC).toLocalDate(); day.atStartOfDay(ZoneOffset.UTC).toInstant().isBefore(end);
+             day = day.plusDays(1)) {
+            if (mBlackoutDays.contains(day)) {
+                throw ApiException.validation("No time off can be taken on " + day + " (blackout day)");
+            }
+        }
+        int debitType = Json.integer(body, "debitType", ORG_DEBIT_TYPE);
+        if (debitType < DEBIT_MY_HOURS || debitType > DEBIT_BOTH) {
+            throw ApiException.validation("Unknown debit type " + debitType);
+        }
+        boolean addToWaitlist = Json.bool(body, "addToWaitlist", false);
+        if (addToWaitlist && !mStore.activity(activityId).mCanWaitlist) {
+            throw ApiException.validation(mStore.activity(activityId).mName + " cannot be wait-listed");
+        }
+        request.mActivityId = activityId;
+        request.mDebitType = debitType;
+        request.mStart = start;
+        request.mEnd = end;
+        request.mExpiration = end;
+        request.mComment = Json.str(body, "comment", "");
+        request.mAddToWaitlist = addToWaitlist;
+        request.mWaitlistExpiration = Json.instant(body, "waitlistExpiration");
+    }
+
+    /** True when the pool has the request's hours left on each of its days. */
+    private boolean poolCovers(TimeOffRequest request) {
+        Instant dayStart = request.mStart.atZone(ZoneOffset.UTC).toLocalDate().atStartOfDay(ZoneOffset.UTC).toInstant();
+        int orgId = mStore.employee(request.mEmployeeId).mOrgId;
+        for (; dayStart.isBefore(request.mEnd); dayStart = dayStart.plus(1, ChronoUnit.DAYS)) {
+            Instant dayEnd = dayStart.plus(1, ChronoUnit.DAYS);
+            double allocated = mPoolHours.getOrDefault(dayStart.atZone(ZoneOffset.UTC).toLocalDate(), 0.0);
+            // the request itself is already counted among the pending hours
+            if (takenHours(orgId, dayStart, dayEnd, false) + takenHours(orgId, dayStart, dayEnd, true) > allocated) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * The employee takes one of the actions the request offers (server-api.md §9): withdraw
+     * (an approved request first asks the manager), escalate a denied one, cancel a withdraw.
+     */
+    TimeOffRequest act(Store.Employee employee, TimeOffRequest request, int action, String comment) {
+        if (action == RequestRecord.EDIT
+                || !request.actionsFor(employee.mId, mStore.orgFlag(null, "allowEscalation")).contains(action)) {
+            throw ApiException.validation(RequestRecord.actionName(action) + " is not possible for this request");
+        }
+        int status;
+        switch (action) {
+            case RequestRecord.WITHDRAW:
+                status = request.mStatus == RequestRecord.APPROVED ? RequestRecord.WITHDRAW_REQUEST : RequestRecord.WITHDRAWN;
+                break;
+            case RequestRecord.ESCALATE:
+                status = RequestRecord.ESCALATED;
+                break;
+            default: // CANCEL_WITHDRAW: back to what it was before the withdraw was asked for
+                status = request.mPreviousStatus;
+                break;
+        }
+        request.changeStatus(status, mStore.now(), employee.displayName(), comment);
+        return request;
     }
 
     private int increment(int employeeId, LocalDate date, Instant slot, double allocated, double available) {
