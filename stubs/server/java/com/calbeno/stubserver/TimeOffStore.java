@@ -278,12 +278,9 @@ final class TimeOffStore {
      * when the employee asked for it and the pool has too few hours left on one of its days.
      */
     TimeOffRequest submit(Store.Employee employee, JsonObject body) {
-        TimeOffRequest request = new TimeOffRequest(mStore.nextId(), employee.mId, 0, ORG_DEBIT_TYPE, null, null,
-                null, mStore.now(), employee.displayName());
+        TimeOffRequest request = new TimeOffRequest(mStore.nextId(), employee.mId, 0, DEBIT_MY_HOURS, null, null,
+                Json.str(body, "comment", ""), mStore.now(), employee.displayName());
         apply(request, employee, body);
-        request.mHistory.clear();
-        request.mHistory.add(new RequestRecord.StatusChange(request.mSubmittedOn, RequestRecord.PENDING,
-                employee.displayName(), request.mComment));
         request.mChoices.add(new Choice(mStore.nextId(), request.mStart, request.mEnd, 1));
         mRequests.add(request);
         if (request.mAddToWaitlist && !poolCovers(request)) {
@@ -323,7 +320,7 @@ final class TimeOffStore {
                 throw ApiException.validation("No time off can be taken on " + day + " (blackout day)");
             }
         }
-        int debitType = Json.integer(body, "debitType", ORG_DEBIT_TYPE);
+        int debitType = Json.integer(body, "debitType", DEBIT_MY_HOURS);
         if (debitType < DEBIT_MY_HOURS || debitType > DEBIT_BOTH) {
             throw ApiException.validation("Unknown debit type " + debitType);
         }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.calbeno.actionablecalendar.calendar.CalendarUtils;
 import com.calbeno.myday.base.BaseViewModel;
-import com.calbeno.myday.shiftbid.fragment.NonEditableShiftBidFragment;
+import com.calbeno.myday.timeoff.fragment.NonEditableTimeOffFragment;
 import com.calbeno.myday.timeoff.fragment.CreateTimeOffFragment;
 import com.calbeno.myday.timeoff.fragment.CreateTimeOffViewModel;
 import com.calbeno.myday.timeoff.fragment.PendingTimeOffFragment;
@@ -275,7 +275,7 @@ public class TimeOffViewModel extends BaseViewModel implements GenericActionButt
         int timeOffTypeCount = -1;
 
         // On the read-only page every flag is reported as false and the count as -1.
-        if(fragment instanceof NonEditableShiftBidFragment) {
+        if(fragment instanceof NonEditableTimeOffFragment) {
             // read-only page: keep the default values
         } else {
             // we need to find the count of the request types shown on the dropdown
