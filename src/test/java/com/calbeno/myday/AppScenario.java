@@ -73,4 +73,13 @@ public abstract class AppScenario {
         host.pass(1000);
         return main;
     }
+
+    /** Taps "Got it" on the tooltips shown over the screen until none is left. */
+    protected void dismissTooltips() {
+        int gotIt = R.id.bTooltipDialogFragmentGotItButton;
+        for (int i = 0; i < 20 && host.root().findViewById(gotIt) != null; i++) {
+            host.click("bTooltipDialogFragmentGotItButton");
+            host.pass(300);
+        }
+    }
 }

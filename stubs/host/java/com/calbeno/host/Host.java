@@ -131,6 +131,27 @@ public final class Host {
         return current();
     }
 
+    /**
+     * Waits until the app asks to start an activity and takes that start back instead of starting
+     * it: for a screen a test only needs to see asked for, with its extras.
+     */
+    public Intent takeStartedActivity(long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("No activity was started; screen: " + texts(current()));
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(current()).getNextStartedActivityForResult();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
     /** Waits until the top activity is of the given class. */
     public <T extends Activity> T awaitActivity(Class<T> cls, long timeoutMillis) {
         await(() -> cls.isInstance(current()), timeoutMillis);
@@ -167,8 +188,10 @@ public final class Host {
             }
             Activity activity = top.controller.get();
             ShadowActivity shadow = shadowOf(activity);
+            // Robolectric logs every start in both lists: take it from both, or it starts twice.
             ShadowActivity.IntentForResult forResult = shadow.getNextStartedActivityForResult();
-            Intent next = forResult != null ? forResult.intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent next = forResult != null ? forResult.intent : started;
             if (next != null && next.getComponent() == null) {
                 next = null; // an intent for another app (browser, mail, store): nothing to start here
             }
@@ -205,7 +228,7 @@ public final class Host {
         e.controller.pause().stop().destroy();
         if (index > 0 && e.requestCode >= 0) {
             Activity below = mStack.get(index - 1).controller.get();
-            shadowOf(below).receiveResult(new Intent(finished, finished.getClass()), shadow.getResultCode(), shadow.getResultIntent());
+            shadowOf(below).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
         }
         if (wasTop && !mStack.isEmpty()) {
             Entry below = top();
@@ -248,6 +271,24 @@ public final class Host {
 
     /** Taps the first visible view that shows exactly this text (or its nearest clickable parent). */
     public Activity clickText(String text) {
+        textTarget(text).performClick();
+        idle(0);
+        return settle();
+    }
+
+    /** Taps the view and takes back the activity start it asks for (see takeStartedActivity). */
+    public Intent clickForStart(String idName) {
+        view(idName).performClick();
+        return takeStartedActivity(5000);
+    }
+
+    /** Taps the text as clickText does and takes back the activity start it asks for. */
+    public Intent clickTextForStart(String text) {
+        textTarget(text).performClick();
+        return takeStartedActivity(5000);
+    }
+
+    private View textTarget(String text) {
         View v = findText(root(), text);
         if (v == null) {
             throw new AssertionError("No text '" + text + "' on screen: " + texts(current()));
@@ -255,9 +296,7 @@ public final class Host {
         while (v != null && !v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        v.performClick();
-        idle(0);
-        return settle();
+        return v;
     }
 
     public Activity type(String idName, String text) {
