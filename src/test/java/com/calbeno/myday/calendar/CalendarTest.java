@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -19,6 +20,7 @@ import com.calbeno.myday.timeoff.TimeOffActivity;
 
 import org.junit.Test;
 
+import java.text.DateFormat;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.Date;
@@ -26,7 +28,7 @@ import java.util.List;
 
 /**
  * J15: the month view marks the days with shifts and requests; a long press on a day offers what
- * can be created for it, and a choice starts its create screen for that day.
+ * can be created for it, and a choice starts its create screen for that day; a tap shows the day.
  */
 public class CalendarTest extends AppScenario {
 
@@ -65,6 +67,16 @@ public class CalendarTest extends AppScenario {
         host.idle(0);
         assertEquals("Time off | Shift & change request | Close", host.texts(host.current()));
         host.click("bCalendarChooserClose");
+
+        // a tap on a day shows it in the day view
+        LocalDate nextWeek = today.plusDays(7);
+        cell(nextWeek).performClick();
+        host.pass(500);
+        dismissTooltips();
+        assertTrue(host.view("weekView").isShown());
+        assertFalse(mCalendar.isShown());
+        assertEquals(DateFormat.getDateInstance(DateFormat.FULL).format(day(nextWeek).getDate()),
+                ((TextView) host.view("tvDayScheduleDateHeader")).getText().toString());
     }
 
     private MixedVisibleMonth month(LocalDate date) {
