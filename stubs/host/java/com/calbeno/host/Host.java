@@ -95,9 +95,13 @@ public final class Host {
      * threads (network) get that much real time to answer.
      */
     public Activity pass(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            idle(20);
+        // The app's clock follows the real one, also on a busy machine where each round is slow.
+        long start = System.currentTimeMillis();
+        long passed = 0;
+        while (passed < millis) {
+            long step = Math.min(System.currentTimeMillis() - start, millis) - passed;
+            idle(step);
+            passed += step;
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

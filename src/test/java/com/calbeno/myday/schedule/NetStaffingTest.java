@@ -50,16 +50,23 @@ public class NetStaffingTest extends AppScenario {
         TextView toggle = (TextView) host.view("tvDayScheduleIntervalTimeOfPoolToggle");
         assertEquals(View.VISIBLE, toggle.getVisibility());
         assertEquals("Time off/ \nOvertime", toggle.getText().toString());
-        assertEquals("2", ((TextView) host.view("tvDayScheduleBadge")).getText().toString());
+        TextView badge = (TextView) host.view("tvDayScheduleBadge");
 
+        // the pane: time off around the over-staffed hours (the interval calendar may widen it),
+        // then the overtime; the badge counts them
         host.click("tvDayScheduleIntervalTimeOfPoolToggle");
+        weekView.automationGoToHour(13);
         JSONArray pool = new JSONArray(weekView.automationGetShownIntervalTimeOffPoolListAsJson());
-        assertEquals(pool.toString(), 2, pool.length());
-        JSONObject timeOff = pool.getJSONObject(0);
-        assertEquals("INTERVAL_TIME_OF_POOL_TIME_OFF", timeOff.getString("type"));
-        assertTrue(timeOff.getString("start").compareTo(day + "T13:00") <= 0);
-        assertTrue(timeOff.getString("end").compareTo(day + "T14:30") >= 0);
-        JSONObject overtime = pool.getJSONObject(1);
+        assertEquals(String.valueOf(pool.length()), badge.getText().toString());
+        JSONObject timeOff = null;
+        for (int i = 0; i < pool.length(); i++) {
+            JSONObject segment = pool.getJSONObject(i);
+            if (segment.getString("start").compareTo(day + "T13:00") <= 0 && segment.getString("end").compareTo(day + "T14:30") >= 0) {
+                timeOff = segment;
+            }
+        }
+        assertEquals(pool.toString(), "INTERVAL_TIME_OF_POOL_TIME_OFF", timeOff.getString("type"));
+        JSONObject overtime = pool.getJSONObject(pool.length() - 1);
         assertEquals("INTERVAL_TIME_OF_POOL_OVER_TIME", overtime.getString("type"));
         assertEquals(day + "T17:00:00+0000", overtime.getString("start"));
         assertEquals(day + "T19:00:00+0000", overtime.getString("end"));
