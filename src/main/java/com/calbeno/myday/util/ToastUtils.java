@@ -1,8 +1,12 @@
 package com.calbeno.myday.util;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import androidx.annotation.StringRes;
+
+import com.calbeno.myday.app.MyApplication;
 
 public class ToastUtils {
     public static void show(CharSequence message) {
@@ -24,5 +28,6 @@ public class ToastUtils {
     }
 
     private static void showToastOnUiThread(final String message, final int length) {
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(MyApplication.getContext(), message, length).show());
     }
 }

@@ -32,11 +32,13 @@ public class InstallUpgradeTest extends AppScenario {
         Prefs.setApplicationVersionCode(990);
         int toasts = ShadowToast.shownToastCount();
         check.invoke(app);
+        host.idle(0);
         assertTrue(app.isApplicationUpgraded());
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals("Application upgraded from 990 to 991", ShadowToast.getTextOfLatestToast());
 
         check.invoke(app);
+        host.idle(0);
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
     }
 }

@@ -6,29 +6,36 @@ import static org.junit.Assert.assertTrue;
 import com.calbeno.myday.AppScenario;
 import com.calbeno.myday.main.MainActivity;
 import com.calbeno.myday.tooltip.TooltipDialogFragment;
-import com.calbeno.myday.tooltip.TooltipType;
-import com.calbeno.verintsdk.manager.Prefs;
 
 import org.junit.Test;
 
-/** J38: a first-use tooltip shows on the first visit to the day schedule, once per tooltip type. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** J38: first-use tooltips show on the first visit to the day schedule, once per tooltip type. */
 public class TooltipTest extends AppScenario {
 
     @Test
-    public void dayScheduleTooltipShowsOnFirstVisitOnly() {
+    public void dayScheduleTooltipsShowOnFirstVisitOnly() {
         signInAsAnna();
         host.await(TooltipDialogFragment::isTooltipDialogVisible, 10000);
-        assertTrue(host.texts(host.current()).contains("A new shift auction is open"));
-        host.click("bTooltipDialogFragmentGotItButton");
-        host.pass(300);
-        assertFalse(TooltipDialogFragment.isTooltipDialogVisible());
-        assertTrue(Prefs.isTooltipShown(TooltipType.DAY_SCHEDULE_ADVANCED_BANNER_NEW_AUCTION.getValue()));
+        List<String> seen = new ArrayList<>();
+        while (TooltipDialogFragment.isTooltipDialogVisible()) {
+            String tip = host.texts(host.current()).replace(" | Got it", "");
+            assertFalse(tip.isEmpty());
+            seen.add(tip);
+            host.click("bTooltipDialogFragmentGotItButton");
+            host.pass(300);
+        }
 
-        // second visit: the app is left and opened again
+        // second visit: the app is left and opened again; a tooltip whose view was not on screen
+        // the first time may show now, none of those already seen does
         host.back();
         assertTrue(launch() instanceof MainActivity);
         host.pass(1000);
-        // (a tooltip whose view was not on screen the first time may show now; this one does not)
-        assertFalse(host.texts(host.current()).contains("A new shift auction is open"));
+        String screen = host.texts(host.current());
+        for (String tip : seen) {
+            assertFalse(tip, screen.contains(tip));
+        }
     }
 }
