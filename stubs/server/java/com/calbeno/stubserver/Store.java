@@ -129,7 +129,7 @@ final class Store {
     final String mWfoVersion = "15.2 (15.2.9.50063)";
     final String mViewTimeZone = "UTC";
     final String mMgwKbNumber = "stub-mobile-client";
-    final boolean mEnableUba = false;
+    boolean mEnableUba = false;
     final int mTermsVersion = 2;
     final String mTermsText = "Terms of use (version 2). Your schedule and requests are shown for your own use only. "
             + "Do not share screenshots of colleagues' data. Accept to continue.";

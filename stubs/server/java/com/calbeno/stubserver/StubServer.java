@@ -51,6 +51,13 @@ public final class StubServer {
         }
     }
 
+    /** For tests: whether the login answer lets the app report usage analytics (enableUBA). */
+    public void setUsageAnalyticsEnabled(boolean enabled) {
+        synchronized (mStore) {
+            mStore.mEnableUba = enabled;
+        }
+    }
+
     /** Every area's endpoints; a new area adds its class here. */
     private static List<Router.Endpoints> areas(Store store) {
         return List.of(
