@@ -51,6 +51,13 @@ public final class StubServer {
         }
     }
 
+    /** For tests: whether the login answer lets the app report usage analytics (enableUBA). */
+    public void setUsageAnalyticsEnabled(boolean enabled) {
+        synchronized (mStore) {
+            mStore.mEnableUba = enabled;
+        }
+    }
+
     /** For tests: the ids of the employee's time-off requests the server holds, oldest first. */
     public List<Integer> timeOffRequestIds(int employeeId) {
         synchronized (mStore) {
