@@ -251,14 +251,22 @@ final class ShiftBidStore {
                 "available", 1, "bonus", 0, "submitted", submitted, "shifts", shifts);
     }
 
-    /** The employee's bid with this id, or 404. */
-    ShiftBid bidOf(int id, Store.Employee employee) {
+    ShiftBid bid(int id) {
         for (ShiftBid bid : mBids) {
-            if (bid.mId == id && bid.mEmployeeId == employee.mId) {
+            if (bid.mId == id) {
                 return bid;
             }
         }
-        throw ApiException.notFound("No shift bid " + id);
+        return null;
+    }
+
+    /** The employee's bid with this id, or 404. */
+    ShiftBid bidOf(int id, Store.Employee employee) {
+        ShiftBid bid = bid(id);
+        if (bid == null || bid.mEmployeeId != employee.mId) {
+            throw ApiException.notFound("No shift bid " + id);
+        }
+        return bid;
     }
 
     /** The employee's bids on the auction that are not withdrawn, by preference. */

@@ -85,6 +85,62 @@ public final class StubServer {
         }
     }
 
+    /** For tests: the id of the shift-bidding auction with this name. */
+    public int auctionId(String name) {
+        synchronized (mStore) {
+            for (ShiftBidStore.Auction auction : mStore.mShiftBids.mAuctions) {
+                if (auction.mName.equals(name)) {
+                    return auction.mId;
+                }
+            }
+            throw new IllegalArgumentException("No auction " + name);
+        }
+    }
+
+    /** For tests: the ids of the employee's bids on the auction, withdrawn ones too, in preference order. */
+    public List<Integer> shiftBidIds(int employeeId, int auctionId) {
+        synchronized (mStore) {
+            List<ShiftBidStore.ShiftBid> bids = new java.util.ArrayList<>();
+            for (ShiftBidStore.ShiftBid bid : mStore.mShiftBids.mBids) {
+                if (bid.mEmployeeId == employeeId && bid.mAuctionId == auctionId) {
+                    bids.add(bid);
+                }
+            }
+            bids.sort((a, b) -> Integer.compare(a.mPreference, b.mPreference));
+            List<Integer> ids = new java.util.ArrayList<>();
+            for (ShiftBidStore.ShiftBid bid : bids) {
+                ids.add(bid.mId);
+            }
+            return ids;
+        }
+    }
+
+    /** For tests: the names of the schedules a shift bid is on. */
+    public List<String> shiftBidSchedules(int bidId) {
+        synchronized (mStore) {
+            ShiftBidStore.ShiftBid bid = mStore.mShiftBids.bid(bidId);
+            List<String> names = new java.util.ArrayList<>();
+            for (int scheduleId : bid.mScheduleIds) {
+                names.add(mStore.mShiftBids.auction(bid.mAuctionId).schedule(scheduleId).mName);
+            }
+            return names;
+        }
+    }
+
+    /** For tests: the status code (server-api.md §6) the server holds for a shift bid. */
+    public int shiftBidStatus(int bidId) {
+        synchronized (mStore) {
+            return mStore.mShiftBids.bid(bidId).mStatus;
+        }
+    }
+
+    /** For tests: the comment the server holds for a shift bid. */
+    public String shiftBidComment(int bidId) {
+        synchronized (mStore) {
+            return mStore.mShiftBids.bid(bidId).mComment;
+        }
+    }
+
     /** Every area's endpoints; a new area adds its class here. */
     private static List<Router.Endpoints> areas(Store store) {
         return List.of(

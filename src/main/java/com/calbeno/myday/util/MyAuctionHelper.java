@@ -59,7 +59,7 @@ public final class MyAuctionHelper {
      *
      * @param auctionRequestList a collection of {@link MyShiftBidRequest}
      * @param currentIndexToCheck the maximum preference value that may be set
-     * @return true if a pending request already had the preference it was set to, otherwise false.
+     * @return true if a pending request got a preference other than the one it had, otherwise false.
      */
     public static boolean updateAuctionShiftBidRequestsByPreference(final List<MyShiftBidRequest> auctionRequestList, final int currentIndexToCheck) {
 
@@ -78,10 +78,10 @@ public final class MyAuctionHelper {
                 // A list of PENDING, APPROVED, PENDING with a cap of 5 gets 1 and 3.
                 preferenceSetOrder = Math.min(i + 1, currentIndexToCheck);
 
-                // Once a match is found the flag stays true. The method therefore reports whether
-                // any pending request already held the value it was given.
+                // Once a change is found the flag stays true. The method therefore reports whether
+                // any pending request's preference changed.
                 if (!isRequestedTypeFound){
-                    isRequestedTypeFound = (shiftBidRequest.getPreference() == preferenceSetOrder);
+                    isRequestedTypeFound = (shiftBidRequest.getPreference() != preferenceSetOrder);
                 }
                 shiftBidRequest.setPreference(preferenceSetOrder);
             }

@@ -1,0 +1,45 @@
+package com.calbeno.myday.shiftbid;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import com.calbeno.myday.AppScenario;
+import com.calbeno.myday.R;
+import com.calbeno.myday.main.MainActivity;
+
+import org.junit.Test;
+
+/** J26: Anna opens her pending bid, sends a comment with it, then withdraws it. */
+public class ActOnShiftBidTest extends AppScenario {
+
+    @Test
+    public void commentThenWithdraw() {
+        MainActivity main = signInAsAnna();
+        dismissTooltips();
+        int bid = server.shiftBidIds(1001, server.auctionId("Next month's shift pattern")).get(0);
+
+        // opened the way the Updates list opens a bid
+        main.onStartShiftBidActivityForResult(bid);
+        awaitBid(main.getString(R.string.status_code_pending_approval));
+        host.type("etShiftBidEnterMessage", "Days suit me best");
+        host.click("ivShiftBidToolbarApply");
+        host.awaitActivity(MainActivity.class, 5000);
+        assertEquals("Days suit me best", server.shiftBidComment(bid));
+        host.pass(1500); // the main screen reloads the requests
+
+        // a pending bid offers one action, withdraw, on its button
+        main.onStartShiftBidActivityForResult(bid);
+        awaitBid(main.getString(R.string.status_code_pending_approval));
+        assertEquals("Withdraw", ((TextView) host.view("bSingeAction")).getText().toString());
+        host.click("bSingeAction");
+        host.dialogButton(DialogInterface.BUTTON_POSITIVE);
+        host.awaitActivity(MainActivity.class, 5000);
+        assertEquals(128, server.shiftBidStatus(bid)); // withdrawn
+    }
+
+    private void awaitBid(String state) {
+        host.await(() -> host.current() instanceof ShiftBidActivity && host.texts(host.current()).contains(state), 5000);
+    }
+}

@@ -1,0 +1,66 @@
+package com.calbeno.myday.shiftbid;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calbeno.myday.AppScenario;
+import com.calbeno.myday.R;
+import com.calbeno.myday.auction.AuctionActivity;
+import com.calbeno.myday.main.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/**
+ * J24: Anna adds a second bid to a full-period auction from the auction screen, then drags her
+ * first choice below it; the server returns the bids in the new order.
+ */
+@Config(qualifiers = "w411dp-h891dp")
+public class AuctionPreferencesTest extends AppScenario {
+
+    @Test
+    public void addBidAndReorder() {
+        MainActivity main = signInAsAnna();
+        dismissTooltips();
+        int period = server.auctionId("Next month's shift pattern");
+        int seeded = server.shiftBidIds(1001, period).get(0);
+
+        // she has a bid on it: the Updates list and the banner open the auction
+        main.onStartAuctionActivityForResult(period);
+        host.awaitActivity(AuctionActivity.class, 5000);
+        host.click("btnTimeOffUndoWithdraw");
+        // a full-period auction: the first schedule comes chosen
+        host.await(() -> host.current() instanceof ShiftBidActivity && host.texts(host.current()).contains("7:00 AM"), 5000);
+        host.click("ivShiftBidToolbarApply");
+        host.await(() -> bidsShown() == 2, 10000);
+        int added = server.shiftBidIds(1001, period).get(0);
+        assertEquals(List.of(added, seeded), server.shiftBidIds(1001, period));
+        assertEquals(added, list().getAdapter().getItemId(0));
+
+        // set preferences: drag the first bid by its handle below the second, then apply
+        host.click("tvSetPreference");
+        dismissTooltips();
+        View first = list().getChildAt(0);
+        host.drag(first.findViewById(R.id.containerDrag), first.getHeight() * 6 / 5);
+        host.click("ivAuctionBidsApplyPreference");
+        host.await(() -> server.shiftBidIds(1001, period).get(0) == seeded
+                && list().getAdapter().getItemId(0) == seeded, 10000);
+        assertEquals(List.of(seeded, added), server.shiftBidIds(1001, period));
+        assertEquals(added, list().getAdapter().getItemId(1));
+    }
+
+    /** The number of bids the auction screen lists, -1 while it shows no list. */
+    private int bidsShown() {
+        RecyclerView list = host.current() instanceof AuctionActivity ? host.current().findViewById(R.id.rvAuctionBidsShiftBidsList) : null;
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    private RecyclerView list() {
+        return (RecyclerView) host.view("rvAuctionBidsShiftBidsList");
+    }
+}
