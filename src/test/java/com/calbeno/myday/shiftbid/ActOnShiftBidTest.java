@@ -1,6 +1,7 @@
 package com.calbeno.myday.shiftbid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.widget.TextView;
@@ -11,7 +12,7 @@ import com.calbeno.myday.main.MainActivity;
 
 import org.junit.Test;
 
-/** J26: Anna opens her pending bid, sends a comment with it, then withdraws it. */
+/** J26: Anna views her pending bid, sends a comment with it, then withdraws it. */
 public class ActOnShiftBidTest extends AppScenario {
 
     @Test
@@ -23,6 +24,7 @@ public class ActOnShiftBidTest extends AppScenario {
         // opened the way the Updates list opens a bid
         main.onStartShiftBidActivityForResult(bid);
         awaitBid(main.getString(R.string.status_code_pending_approval));
+        assertTrue(host.texts(host.current()).contains("9:00 AM - 5:00 PM")); // its day-shift schedule
         host.type("etShiftBidEnterMessage", "Days suit me best");
         host.click("ivShiftBidToolbarApply");
         host.awaitActivity(MainActivity.class, 5000);
