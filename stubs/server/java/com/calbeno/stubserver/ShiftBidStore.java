@@ -164,6 +164,11 @@ final class ShiftBidStore {
                 store.at(-1, 14, 0), period.mDeadline, "Anna Berg", "Prefer days");
         bid.mScheduleIds.add(period.mSchedules.get(1).mId);
         mBids.add(bid);
+        ShiftBid denied = new ShiftBid(store.nextId(), 1002, period.mId, "Late shifts", 1, false,
+                store.at(-3, 9, 0), period.mDeadline, "Ben Carter", "Late shifts suit me");
+        denied.mScheduleIds.add(period.mSchedules.get(2).mId);
+        denied.changeStatus(RequestRecord.DENIED, store.at(-2, 10, 0), "Maria Manager", "The late shifts are fully covered");
+        mBids.add(denied);
     }
 
     /** Five working days then two off over the auction period, 8-hour shifts from startHour. */

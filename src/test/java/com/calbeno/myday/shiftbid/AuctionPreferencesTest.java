@@ -1,6 +1,8 @@
 package com.calbeno.myday.shiftbid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -18,7 +20,8 @@ import java.util.List;
 
 /**
  * J24: Anna adds a second bid to a full-period auction from the auction screen, then drags her
- * first choice below it; the server returns the bids in the new order.
+ * first choice below it; the server returns the bids in the new order. A third bid reaches the
+ * organization's bid limit.
  */
 @Config(qualifiers = "w411dp-h891dp")
 public class AuctionPreferencesTest extends AppScenario {
@@ -52,6 +55,14 @@ public class AuctionPreferencesTest extends AppScenario {
                 && list().getAdapter().getItemId(0) == seeded, 10000);
         assertEquals(List.of(seeded, added), server.shiftBidIds(1001, period));
         assertEquals(added, list().getAdapter().getItemId(1));
+
+        // a third bid reaches the organization's limit of three: adding is no longer offered
+        host.click("btnTimeOffUndoWithdraw");
+        host.await(() -> host.current() instanceof ShiftBidActivity && host.texts(host.current()).contains("7:00 AM"), 5000);
+        host.click("ivShiftBidToolbarApply");
+        host.await(() -> bidsShown() == 3, 10000);
+        assertFalse(host.view("btnTimeOffUndoWithdraw").isShown());
+        assertTrue(host.texts(host.current()).contains(main.getString(R.string.max_bids_reached_error_message)));
     }
 
     /** The number of bids the auction screen lists, -1 while it shows no list. */
