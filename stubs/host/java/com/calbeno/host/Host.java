@@ -320,10 +320,15 @@ public final class Host {
         return v;
     }
 
-    /** The latest plain dialog (an alert, a date or time picker: not a dialog fragment) while it shows, else null. */
+    /** The latest dialog that still shows (an alert, a date or time picker, a dialog fragment's), else null. */
     public android.app.Dialog dialog() {
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     /** The texts the showing plain dialog shows, joined with " | " ("" when none shows). */
