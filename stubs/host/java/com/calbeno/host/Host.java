@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -39,9 +41,8 @@ public final class Host {
     private static final class Entry {
         final ActivityController<? extends Activity> controller;
         int requestCode = -1;
+        Intent intent;
         boolean stopped;
-        /** Results of activities it started, kept until it comes back. */
-        final List<Object[]> results = new ArrayList<>();
 
         Entry(ActivityController<? extends Activity> controller) {
             this.controller = controller;
@@ -94,9 +95,13 @@ public final class Host {
      * threads (network) get that much real time to answer.
      */
     public Activity pass(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            idle(20);
+        // The app's clock follows the real one, also on a busy machine where each round is slow.
+        long start = System.currentTimeMillis();
+        long passed = 0;
+        while (passed < millis) {
+            long step = Math.min(System.currentTimeMillis() - start, millis) - passed;
+            idle(step);
+            passed += step;
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -130,6 +135,27 @@ public final class Host {
         return current();
     }
 
+    /**
+     * Waits until the app asks to start an activity and takes that start back instead of starting
+     * it: for a screen a test only needs to see asked for, with its extras.
+     */
+    public Intent takeStartedActivity(long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("No activity was started; screen: " + texts(current()));
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(current()).getNextStartedActivityForResult();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
     /** Waits until the top activity is of the given class. */
     public <T extends Activity> T awaitActivity(Class<T> cls, long timeoutMillis) {
         await(() -> cls.isInstance(current()), timeoutMillis);
@@ -138,13 +164,7 @@ public final class Host {
 
     /** Presses back on the top activity. */
     public Activity back() {
-        // as on a device, a dialog that is up takes the back key
-        android.app.Dialog dialog = shownDialog();
-        if (dialog != null) {
-            dialog.onBackPressed();
-        } else {
-            top().controller.get().onBackPressed();
-        }
+        top().controller.get().onBackPressed();
         idle(0);
         return settle();
     }
@@ -172,18 +192,17 @@ public final class Host {
             }
             Activity activity = top.controller.get();
             ShadowActivity shadow = shadowOf(activity);
+            // Robolectric logs every start in both lists: take it from both, or it starts twice.
             ShadowActivity.IntentForResult forResult = shadow.getNextStartedActivityForResult();
-            if (forResult != null && forResult.intent.filterEquals(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())) {
-                // a start for result is recorded in both lists: take it once
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            }
-            Intent next = forResult != null ? forResult.intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent next = forResult != null ? forResult.intent : started;
             if (next != null && next.getComponent() == null) {
                 next = null; // an intent for another app (browser, mail, store): nothing to start here
             }
             if (next != null) {
                 Entry entry = newEntry(next);
                 entry.requestCode = forResult != null ? forResult.requestCode : -1;
+                entry.intent = next;
                 cover(top, entry);
                 shadowOf(Looper.getMainLooper()).idle();
                 changed = true;
@@ -212,21 +231,16 @@ public final class Host {
             e.controller.pause();
         }
         if (index > 0 && e.requestCode >= 0) {
-            // as on a device, a result reaches its activity when that one comes back
-            Entry below = mStack.get(index - 1);
-            below.results.add(new Object[]{e.requestCode, shadow.getResultCode(), shadow.getResultIntent()});
-            if (!below.stopped) {
-                deliverResults(below);
-            }
+            // by the request code it was started with (two starts of one activity look alike)
+            Activity below = mStack.get(index - 1).controller.get();
+            shadowOf(below).callOnActivityResult(e.requestCode, shadow.getResultCode(), shadow.getResultIntent());
         }
         // the next one that is not finishing itself comes back
         for (int i = mStack.size() - 1; wasTop && i >= 0; i--) {
             Entry below = mStack.get(i);
             if (!below.controller.get().isFinishing()) {
                 if (below.stopped) {
-                    below.controller.restart();
-                    deliverResults(below);
-                    below.controller.resume();
+                    below.controller.restart().resume();
                     below.stopped = false;
                 }
                 break;
@@ -237,14 +251,6 @@ public final class Host {
         }
         e.controller.destroy();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void deliverResults(Entry entry) {
-        for (Object[] result : entry.results) {
-            // by the request code it was started with (two starts of one activity look alike)
-            shadowOf(entry.controller.get()).callOnActivityResult((Integer) result[0], (Integer) result[1], (Intent) result[2]);
-        }
-        entry.results.clear();
     }
 
     /** As on a device: the one below pauses, the new one comes up, then the one below stops. */
@@ -293,6 +299,24 @@ public final class Host {
 
     /** Taps the first visible view that shows exactly this text (or its nearest clickable parent). */
     public Activity clickText(String text) {
+        textTarget(text).performClick();
+        idle(0);
+        return settle();
+    }
+
+    /** Taps the view and takes back the activity start it asks for (see takeStartedActivity). */
+    public Intent clickForStart(String idName) {
+        view(idName).performClick();
+        return takeStartedActivity(5000);
+    }
+
+    /** Taps the text as clickText does and takes back the activity start it asks for. */
+    public Intent clickTextForStart(String text) {
+        textTarget(text).performClick();
+        return takeStartedActivity(5000);
+    }
+
+    private View textTarget(String text) {
         View v = findText(root(), text);
         if (v == null) {
             throw new AssertionError("No text '" + text + "' on screen: " + texts(current()));
@@ -300,9 +324,95 @@ public final class Host {
         while (v != null && !v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        return v;
+    }
+
+    /** The latest dialog that still shows (an alert, a date or time picker, a dialog fragment's), else null. */
+    public android.app.Dialog dialog() {
+        List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** The texts the showing plain dialog shows, joined with " | " ("" when none shows). */
+    public String dialogTexts() {
+        List<String> out = new ArrayList<>();
+        if (dialog() != null) {
+            collect(dialog().getWindow().getDecorView(), out);
+        }
+        return String.join(" | ", out);
+    }
+
+    /** Taps a button of the showing plain dialog: DialogInterface.BUTTON_POSITIVE, _NEGATIVE or _NEUTRAL. */
+    public Activity dialogButton(int which) {
+        android.app.Dialog d = dialog();
+        View button = d instanceof android.app.AlertDialog ? ((android.app.AlertDialog) d).getButton(which)
+                : d instanceof androidx.appcompat.app.AlertDialog ? ((androidx.appcompat.app.AlertDialog) d).getButton(which) : null;
+        if (button == null) {
+            throw new AssertionError("No dialog button " + which + " showing: " + dialogTexts());
+        }
+        button.performClick();
         idle(0);
         return settle();
+    }
+
+    /** Puts a finger on the view's centre, moves it dy pixels down (up if negative) in small steps and lifts it. */
+    public Activity drag(View v, int dy) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        View window = v.getRootView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            idle(20);
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + dy * step / 10f, 0));
+        }
+        idle(20);
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + dy, 0));
+        idle(500);
+        return settle();
+    }
+
+    /** Sets the showing date picker dialog to the day (month 1-12) and confirms it. */
+    public Activity pickDate(int year, int month, int day) {
+        ((android.app.DatePickerDialog) dialog()).updateDate(year, month - 1, day);
+        return dialogButton(android.content.DialogInterface.BUTTON_POSITIVE);
+    }
+
+    /** Taps the item showing this text in the popup menu that is open (e.g. a toolbar's "+" menu). */
+    public Activity clickPopupItem(String text) {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup == null || !popup.isShowing() || !(popup.getContentView() instanceof android.widget.ListView)) {
+            throw new AssertionError("No popup menu open on " + current().getClass().getSimpleName());
+        }
+        android.widget.ListView list = (android.widget.ListView) popup.getContentView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getAdapter().getItemId(i));
+                idle(0);
+                return settle();
+            }
+        }
+        throw new AssertionError("No item '" + text + "' in the popup menu");
+    }
+
+    /** Picks the item showing this text in a spinner, as a user does from its drop-down. */
+    public Activity select(String idName, String text) {
+        android.widget.AdapterView<?> spinner = (android.widget.AdapterView<?>) view(idName);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (text.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
+                spinner.setSelection(i);
+                idle(0);
+                return settle();
+            }
+        }
+        throw new AssertionError("No item '" + text + "' in " + idName);
     }
 
     public Activity type(String idName, String text) {
@@ -314,40 +424,26 @@ public final class Host {
 
     /** The window the user sees: the top dialog fragment's, else the activity's. */
     public View root() {
-        android.app.Dialog dialog = shownDialog();
-        return dialog != null ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
-    }
-
-    /** The top dialog fragment's dialog, else a plain dialog the app showed (alert, input), while it is up. */
-    private android.app.Dialog shownDialog() {
         Activity a = current();
         if (a instanceof FragmentActivity) {
-            android.app.Dialog dialog = topDialog(((FragmentActivity) a).getSupportFragmentManager().getFragments());
+            View dialog = topDialog(((FragmentActivity) a).getSupportFragmentManager().getFragments());
             if (dialog != null) {
                 return dialog;
             }
         }
-        android.app.Dialog latest = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        return latest != null && latest.isShowing() && activityOf(latest.getContext()) == a ? latest : null;
+        return a.getWindow().getDecorView();
     }
 
-    private static Activity activityOf(android.content.Context context) {
-        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
-            context = ((android.content.ContextWrapper) context).getBaseContext();
-        }
-        return context instanceof Activity ? (Activity) context : null;
-    }
-
-    private static android.app.Dialog topDialog(List<Fragment> fragments) {
+    private static View topDialog(List<Fragment> fragments) {
         for (int i = fragments.size() - 1; i >= 0; i--) {
             Fragment f = fragments.get(i);
-            android.app.Dialog inner = topDialog(f.getChildFragmentManager().getFragments());
+            View inner = topDialog(f.getChildFragmentManager().getFragments());
             if (inner != null) {
                 return inner;
             }
             if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
                     && ((DialogFragment) f).getDialog().isShowing()) {
-                return ((DialogFragment) f).getDialog();
+                return ((DialogFragment) f).getDialog().getWindow().getDecorView();
             }
         }
         return null;

@@ -5,18 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.DatePickerDialog;
-
 import com.calbeno.myday.AppScenario;
+import com.calbeno.myday.R;
 import com.calbeno.myday.main.MainActivity;
 import com.calbeno.verintsdk.db.DatabaseHelper;
 import com.calbeno.verintsdk.model.response.request.SwapPostingEntity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 
 /** J27: post my shift on the swap board, edit the posting's comment, withdraw it. */
@@ -25,25 +24,32 @@ public class SwapPostTest extends AppScenario {
     @Test
     public void postEditAndWithdrawMyShift() throws Exception {
         MainActivity main = signInAsAnna();
+        dismissTooltips();
         Calendar day = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         day.add(Calendar.DAY_OF_YEAR, 1);
 
-        // the day view's "+" menu, "Swap post": tomorrow's shift (9:00-17:00) is offered
-        main.onProceedToSwapPostCreate(true, day.getTime());
+        // the schedule's "+" menu, "Post on swap board"; from my shifts, tomorrow's (9:00-17:00)
+        host.click("ivToolbarAdd");
+        host.clickPopupItem(main.getString(R.string.menu_shift_swap_post_item_title));
         host.pass(2000);
-        assertTrue(host.texts(host.current()).contains("9:00 AM"));
+        host.click("llSwapPostSwapDateWrapper");
+        String weekday = day.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.US);
+        host.pass(1500);
+        host.clickText(weekday);
+        assertEquals("9:00 AM", text("tvSwapDatePickerItemSwapDateStartTime"));
 
         // an expiration after the shift has started is pulled back to the shift's start
         host.click("tvSwapPostExpirationDate");
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH) + 1);
-        host.clickText("OK");
+        Calendar after = (Calendar) day.clone();
+        after.add(Calendar.DAY_OF_YEAR, 1);
+        host.pickDate(after.get(Calendar.YEAR), after.get(Calendar.MONTH) + 1, after.get(Calendar.DAY_OF_MONTH));
         assertEquals("9:00 AM", text("tvSwapPostExpirationTime"));
 
         host.type("etSwapPostComment", "Dentist");
         host.click("ivToolbarSwapPostToolbarOk");
         host.awaitActivity(MainActivity.class, 10000);
         host.pass(2000);
+        dismissTooltips();
         SwapPostingEntity posted = boardPosting("Dentist");
         assertNotNull(posted);
         assertEquals(1001, posted.getEmployeeID());
@@ -57,6 +63,7 @@ public class SwapPostTest extends AppScenario {
         host.click("ivToolbarSwapPostToolbarOk");
         host.awaitActivity(MainActivity.class, 10000);
         host.pass(2000);
+        dismissTooltips();
         assertNull(boardPosting("Dentist"));
         SwapPostingEntity edited = boardPosting("Dentist at 10");
         assertEquals(posted.getId(), edited.getId());
@@ -67,6 +74,7 @@ public class SwapPostTest extends AppScenario {
         host.clickText("Withdraw");
         host.awaitActivity(MainActivity.class, 10000);
         host.pass(2000);
+        dismissTooltips();
         assertNull(boardPosting("Dentist at 10"));
     }
 

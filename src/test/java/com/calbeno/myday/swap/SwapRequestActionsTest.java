@@ -3,6 +3,8 @@ package com.calbeno.myday.swap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
+
 import com.calbeno.myday.AppScenario;
 import com.calbeno.myday.main.MainActivity;
 import com.calbeno.myday.swapnew.edit.SwapRequestDetailsActivity;
@@ -40,7 +42,7 @@ public class SwapRequestActionsTest extends AppScenario {
         host.click("swapRequestUpdateFragmentSaveButton");
         host.pass(2000);
         host.clickText("Withdraw");
-        host.clickText("OK");
+        host.dialogButton(DialogInterface.BUTTON_POSITIVE);
         host.pass(2000);
         host.back();
         host.pass(2000);
@@ -56,7 +58,7 @@ public class SwapRequestActionsTest extends AppScenario {
         host.awaitActivity(SwapRequestDetailsActivity.class, 5000);
         host.pass(2000);
         host.clickText("Escalate");
-        host.clickText("OK");
+        host.dialogButton(DialogInterface.BUTTON_POSITIVE);
         host.pass(2000);
         host.back();
         host.pass(2000);

@@ -6,8 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.calbeno.myday.AppScenario;
+import com.calbeno.myday.R;
 import com.calbeno.myday.main.MainActivity;
 import com.calbeno.myday.swapnew.SwapRequestCreateActivity;
 import com.calbeno.verintsdk.db.DatabaseHelper;
@@ -17,7 +21,6 @@ import com.calbeno.verintsdk.model.response.request.SwapRequestEntity;
 import com.calbeno.verintsdk.model.response.request.SwapType;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -28,13 +31,18 @@ public class SwapRequestCreateTest extends AppScenario {
     @Test
     public void createTwoWaySwapWithBen() throws Exception {
         MainActivity main = signInAsAnna();
+        dismissTooltips();
         Calendar day = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         day.add(Calendar.DAY_OF_YEAR, 1);
 
-        // the day view's "+" menu, "Swap request", on tomorrow
-        main.onProceedToSwapRequestCreate(day.getTime(), false);
+        // the schedule's "+" menu, "Shift swap request"; the day cards swiped on to tomorrow
+        host.click("ivToolbarAdd");
+        host.clickPopupItem(main.getString(R.string.menu_shift_swap_request_item_title));
         host.awaitActivity(SwapRequestCreateActivity.class, 5000);
         host.pass(3000);
+        ViewPager days = (ViewPager) host.view("one_way_swap_view_pager");
+        days.setCurrentItem(days.getCurrentItem() + 1);
+        host.pass(1000);
 
         // the colleague, found with the employee search
         host.click("employeesSearch");
@@ -44,11 +52,11 @@ public class SwapRequestCreateTest extends AppScenario {
         host.clickText("Carter, Ben");
         host.pass(1000);
 
-        // his skills beside mine (the comparison dialog), closed with back
+        // his skills beside mine (the comparison dialog)
         host.click("checkSkillsButton");
         host.pass(500);
         assertTrue(host.texts(host.current()).contains("Technical Support"));
-        host.back();
+        host.click("okButton");
 
         // two-way: I give my shift and pick up Ben's; on to the submit step
         host.click("swapWayToggle");
@@ -95,8 +103,8 @@ public class SwapRequestCreateTest extends AppScenario {
 
     private void pickRespondByTime(int hour) {
         host.click("respondByTime");
-        ((TimePickerDialog) ShadowDialog.getLatestDialog()).updateTime(hour, 0);
-        host.clickText("OK");
+        ((TimePickerDialog) host.dialog()).updateTime(hour, 0);
+        host.dialogButton(DialogInterface.BUTTON_POSITIVE);
     }
 
     private static String lastComment(SwapRequestEntity request) {

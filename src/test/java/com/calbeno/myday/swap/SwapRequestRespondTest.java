@@ -3,6 +3,8 @@ package com.calbeno.myday.swap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
+
 import com.calbeno.myday.AppScenario;
 import com.calbeno.myday.main.MainActivity;
 import com.calbeno.myday.swapnew.edit.DaySchedulePreviewActivity;
@@ -44,7 +46,7 @@ public class SwapRequestRespondTest extends AppScenario {
 
         // accepting: sent on to the manager, confirmed; the request comes back approved
         host.clickText("Send to manager");
-        host.clickText("OK");
+        host.dialogButton(DialogInterface.BUTTON_POSITIVE);
         host.pass(2000);
         assertTrue(host.texts(host.current()).toLowerCase().contains("approved"));
 
