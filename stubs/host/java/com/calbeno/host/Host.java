@@ -85,9 +85,33 @@ public final class Host {
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(step, Math.max(millis - done, 0))));
             shadowOf(Looper.getMainLooper()).idle();
+            frame();
             done += step;
         } while (done < millis);
         return mStack.isEmpty() ? null : settle();
+    }
+
+    /**
+     * What a display frame does for views that animate their own scrolling (a ViewPager moving to
+     * another page, scrollers): the host draws nothing, so each view of the screen gets the
+     * computeScroll call its draw pass would make.
+     */
+    private void frame() {
+        Activity activity = current();
+        if (activity != null && activity.getWindow() != null) {
+            computeScroll(activity.getWindow().getDecorView());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static void computeScroll(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                computeScroll(g.getChildAt(i));
+            }
+        }
     }
 
     /**
@@ -248,7 +272,12 @@ public final class Host {
 
     /** Taps the first visible view that shows exactly this text (or its nearest clickable parent). */
     public Activity clickText(String text) {
-        View v = findText(root(), text);
+        return clickText(root(), text);
+    }
+
+    /** Taps the first visible view under scope that shows exactly this text (or its nearest clickable parent). */
+    public Activity clickText(View scope, String text) {
+        View v = findText(scope, text);
         if (v == null) {
             throw new AssertionError("No text '" + text + "' on screen: " + texts(current()));
         }
@@ -317,6 +346,13 @@ public final class Host {
     public String texts(Activity activity) {
         List<String> out = new ArrayList<>();
         collect(activity == current() ? root() : activity.getWindow().getDecorView(), out);
+        return String.join(" | ", out);
+    }
+
+    /** The texts one part of the screen shows (a view and what it holds), joined with " | ". */
+    public String texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
         return String.join(" | ", out);
     }
 

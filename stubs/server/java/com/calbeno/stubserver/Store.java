@@ -155,6 +155,8 @@ final class Store {
     final ShiftBidStore mShiftBids;
     final SwapStore mSwaps;
     final CustomShiftStore mCustomShifts;
+    final ScorecardStore mScorecards;
+    final MessageStore mMessages;
 
     Store() {
         mToday = LocalDate.now(ZoneOffset.UTC).atStartOfDay(ZoneOffset.UTC).toInstant();
@@ -166,6 +168,8 @@ final class Store {
         mShiftBids = new ShiftBidStore(this);
         mSwaps = new SwapStore(this);
         mCustomShifts = new CustomShiftStore(this);
+        mScorecards = new ScorecardStore(this);
+        mMessages = new MessageStore(this);
     }
 
     Instant now() {

@@ -59,7 +59,39 @@ public final class StubServer {
                 new MyRequestsEndpoints(store),
                 new TimeOffEndpoints(store),
                 new ShiftBidEndpoints(store),
-                new SwapEndpoints(store));
+                new SwapEndpoints(store),
+                new ScorecardEndpoints(store),
+                new NotificationEndpoints(store));
+    }
+
+    /** For tests: the status ("SENT", "READ") the server holds for a message. */
+    public String messageStatus(int messageId) {
+        synchronized (mStore) {
+            return mStore.mMessages.message(messageId).mStatus;
+        }
+    }
+
+    /** For tests: the ids of the employee's messages the server lists, newest first. */
+    public List<Integer> messageIds(int employeeId) {
+        synchronized (mStore) {
+            List<Integer> ids = new java.util.ArrayList<>();
+            for (MessageStore.Message message : mStore.mMessages.messages(employeeId, "PERSON")) {
+                ids.add(message.mId);
+            }
+            return ids;
+        }
+    }
+
+    /** For tests: the device registration (device/register body) held for the push token, or null. */
+    public String deviceRegistration(String pushToken) {
+        synchronized (mStore) {
+            for (com.google.gson.JsonObject registration : mStore.mDevices.values()) {
+                if (pushToken.equals(Json.str(registration, "devicePushToken", null))) {
+                    return registration.toString();
+                }
+            }
+            return null;
+        }
     }
 
     private void handle(HttpExchange exchange) throws IOException {
