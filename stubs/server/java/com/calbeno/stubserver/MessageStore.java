@@ -15,6 +15,8 @@ import java.util.List;
 final class MessageStore {
     static final String SENT = "SENT";
     static final String READ = "READ";
+    /** The app the messages are sent to (its bundle id); the app keeps only messages for itself. */
+    static final String DESTINATION_APP = "com.calbeno.myday";
 
     static final class Message {
         final int mId;
@@ -108,7 +110,7 @@ final class MessageStore {
 
     /** {"id","type","attributes":{...}}, messageText being the notification's own JSON as a string. */
     JsonObject json(Message message) {
-        JsonObject text = Json.obj("destinationApp", "MyDay", "empID", String.valueOf(message.mEmployeeId),
+        JsonObject text = Json.obj("destinationApp", DESTINATION_APP, "empID", String.valueOf(message.mEmployeeId),
                 "messageID", String.valueOf(message.mId),
                 "notification", Json.obj("longMessage", message.mLongMessage, "shortMessage", message.mShortMessage),
                 "data", Json.obj("expirationDate", message.mDateExpired, "landingPage", "freeTextMessages"));
