@@ -8,8 +8,13 @@ package com.calbeno.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.PendingIntent;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -46,6 +51,8 @@ public final class Host {
     }
 
     private final List<Entry> mStack = new ArrayList<>();
+    /** The user left the app (Home): its top activity is stopped. */
+    private boolean mInBackground;
 
     /** Starts the app the way a launcher does: the manifest's MAIN/LAUNCHER activity. */
     public Activity launch() {
@@ -59,9 +66,10 @@ public final class Host {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Entry top = top();
-            if (top != null && !top.controller.get().isFinishing()) {
+            if (top != null && !top.controller.get().isFinishing() && !mInBackground) {
                 top.controller.pause().stop();
             }
+            mInBackground = false;
             Entry entry = new Entry(Robolectric.buildActivity(cls, intent));
             mStack.add(entry);
             entry.controller.setup();
@@ -70,6 +78,57 @@ public final class Host {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The user leaves the app (Home): its top activity stops and the process drops out of the foreground. */
+    public void home() {
+        top().controller.pause().stop();
+        mInBackground = true;
+        setForeground(false);
+        idle(0);
+    }
+
+    /**
+     * The user taps a notification: the system sends its PendingIntent's intent, which brings the
+     * app to the front. A singleTop activity (by manifest or intent flag) already on top gets it
+     * through onNewIntent; otherwise the activity is started.
+     */
+    public Activity open(PendingIntent pendingIntent) {
+        Intent intent = shadowOf(pendingIntent).getSavedIntent();
+        setForeground(true);
+        Entry top = top();
+        boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+                || launchMode(intent.getComponent()) == ActivityInfo.LAUNCH_SINGLE_TOP;
+        if (top == null || !singleTop || !top.controller.get().getClass().getName().equals(intent.getComponent().getClassName())) {
+            return start(intent);
+        }
+        if (mInBackground) {
+            top.controller.restart();
+        } else {
+            top.controller.pause();
+        }
+        mInBackground = false;
+        top.controller.newIntent(intent).resume();
+        idle(0);
+        return settle();
+    }
+
+    private static int launchMode(ComponentName component) {
+        try {
+            return RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(component, 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void setForeground(boolean foreground) {
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo();
+        process.pid = android.os.Process.myPid();
+        process.processName = RuntimeEnvironment.getApplication().getPackageName();
+        process.importance = foreground ? ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                : ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setProcesses(List.of(process));
     }
 
     /** Hands an intent to the running activity as the system does for singleTop/singleTask. */
