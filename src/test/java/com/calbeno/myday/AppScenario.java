@@ -74,11 +74,12 @@ public abstract class AppScenario {
         return main;
     }
 
-    /** Taps "Got it" on first-use tooltips until none is shown. */
+    /** Taps "Got it" on the tooltips shown over the screen until none is left. */
     protected void dismissTooltips() {
-        while (host.root().findViewById(com.calbeno.myday.R.id.bTooltipDialogFragmentGotItButton) != null) {
+        int gotIt = R.id.bTooltipDialogFragmentGotItButton;
+        for (int i = 0; i < 20 && host.root().findViewById(gotIt) != null; i++) {
             host.click("bTooltipDialogFragmentGotItButton");
-            host.idle(100);
+            host.pass(300);
         }
     }
 }
