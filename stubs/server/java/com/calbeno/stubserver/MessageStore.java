@@ -101,6 +101,16 @@ final class MessageStore {
         return null;
     }
 
+    /** The id of the employee's message with this subject (expired or not); -1 when there is none. */
+    int messageId(int employeeId, String subject) {
+        for (Message message : mMessages) {
+            if (message.mEmployeeId == employeeId && message.mSubject.equals(subject)) {
+                return message.mId;
+            }
+        }
+        return -1;
+    }
+
     /** Only READ changes a status: a read message stays read. */
     void setStatus(Message message, String status) {
         if (READ.equals(status)) {

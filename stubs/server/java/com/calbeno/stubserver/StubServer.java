@@ -78,14 +78,10 @@ public final class StubServer {
         }
     }
 
-    /** For tests: the ids of the employee's messages the server lists, newest first. */
-    public List<Integer> messageIds(int employeeId) {
+    /** For tests: the id of the employee's message with this subject. */
+    public int messageId(int employeeId, String subject) {
         synchronized (mStore) {
-            List<Integer> ids = new java.util.ArrayList<>();
-            for (MessageStore.Message message : mStore.mMessages.messages(employeeId, "PERSON")) {
-                ids.add(message.mId);
-            }
-            return ids;
+            return mStore.mMessages.messageId(employeeId, subject);
         }
     }
 

@@ -30,7 +30,7 @@ public class MessagesTest extends AppScenario {
         assertTrue(shown, shown.matches(".*Team meeting moved.*New coffee machine.*Holiday requests.*"));
         assertFalse(shown, shown.contains("Service level alert"));
         assertFalse(shown, shown.contains("Fire drill today"));
-        int holidayRequests = server.messageIds(1001).get(2);
+        int holidayRequests = server.messageId(1001, "Holiday requests");
         assertEquals("SENT", server.messageStatus(holidayRequests));
 
         // opening one shows it and marks it read on the server
