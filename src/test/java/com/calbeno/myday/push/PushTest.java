@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -20,7 +19,6 @@ import com.google.firebase.messaging.RemoteMessage;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.text.DateFormat;
 import java.time.LocalDate;
@@ -76,10 +74,7 @@ public class PushTest extends AppScenario {
         host.open(push(Map.of("landingPage", "freeTextMessages", "messageID", String.valueOf(fireDrill),
                 "expirationDate", day.minusDays(12) + "T00:00:00Z")).contentIntent);
         host.awaitActivity(MessageActivity.class, 5000);
-        Dialog error = ShadowDialog.getLatestDialog();
-        assertTrue(error.isShowing());
-        assertTrue(host.texts(error.getWindow().getDecorView()), host.texts(error.getWindow().getDecorView())
-                .contains("This message has expired."));
+        assertTrue(host.dialogTexts(), host.dialogTexts().contains("This message has expired."));
         assertEquals("SENT", server.messageStatus(fireDrill));
     }
 
