@@ -169,6 +169,10 @@ public final class Host {
             ShadowActivity shadow = shadowOf(activity);
             ShadowActivity.IntentForResult forResult = shadow.getNextStartedActivityForResult();
             Intent next = forResult != null ? forResult.intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (forResult != null && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == forResult.intent) {
+                // a start for result is logged as a plain start too: take that entry off as well
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
             if (next != null && next.getComponent() == null) {
                 next = null; // an intent for another app (browser, mail, store): nothing to start here
             }
@@ -205,7 +209,7 @@ public final class Host {
         e.controller.pause().stop().destroy();
         if (index > 0 && e.requestCode >= 0) {
             Activity below = mStack.get(index - 1).controller.get();
-            shadowOf(below).receiveResult(new Intent(finished, finished.getClass()), shadow.getResultCode(), shadow.getResultIntent());
+            shadowOf(below).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
         }
         if (wasTop && !mStack.isEmpty()) {
             Entry below = top();

@@ -5,6 +5,8 @@ package com.calbeno.stubserver;
 import com.google.gson.JsonObject;
 
 import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
@@ -149,7 +151,7 @@ final class CustomShiftStore {
         mTemplates.add(new ShiftTemplate(202, "Half day 4h", 1, 240));
         mTemplates.add(new ShiftTemplate(203, "Overtime 4h", 5, 240));
         mExtensionTypes.add(new ExtensionType(301, "Extend 1h", 5, 60, 0, 0));
-        mExtensionTypes.add(new ExtensionType(302, "Extend 2h", 5, 120, 0, 30));
+        mExtensionTypes.add(new ExtensionType(302, "Extend 2h", 5, 120, 15, 60));
         mExtensionTypes.add(new ExtensionType(303, "Cover 30m", 1, 30, 0, 0));
 
         // Anna: a pending half day on a day off, a denied overtime hour after a shift, and an
@@ -224,5 +226,411 @@ final class CustomShiftStore {
             mStore.mSchedule.mEvents.add(new ScheduleStore.Event(mStore.nextId(), shift.mEmployeeId,
                     extension.mActivityId, start, end, ScheduleStore.SHIFT_EVENT, "", shift.mLocation));
         }
+    }
+
+    // The day's detail data and the request writes (server-api.md §5.6).
+
+    /** The employee's first shift starting on the UTC day, or null on a day off. */
+    ScheduleStore.Shift shiftOn(int employeeId, LocalDate day) {
+        List<ScheduleStore.Shift> shifts = mStore.mSchedule.shiftsOn(employeeId, day);
+        return shifts.isEmpty() ? null : shifts.get(0);
+    }
+
+    /** The approved request that made the shift what it is now (its extensions), or null. */
+    CustomShiftRequest bookedRequest(ScheduleStore.Shift shift) {
+        for (CustomShiftRequest request : mRequests) {
+            if (request.mEmployeeId == shift.mEmployeeId && request.mStatus == RequestRecord.APPROVED
+                    && request.mStart.equals(shift.mStart) && request.mEnd.equals(shift.mEnd)) {
+                return request;
+            }
+        }
+        return null;
+    }
+
+    /** Start and end of the shift without its extensions. */
+    Instant[] mainShift(ScheduleStore.Shift shift) {
+        CustomShiftRequest booked = bookedRequest(shift);
+        return booked == null ? new Instant[]{shift.mStart, shift.mEnd} : new Instant[]{booked.mShiftStart, booked.mShiftEnd};
+    }
+
+    /** The shift's template: the booking request's, else the first one as long as the main shift (0 = none fits). */
+    ShiftTemplate templateOf(ScheduleStore.Shift shift) {
+        CustomShiftRequest booked = bookedRequest(shift);
+        if (booked != null) {
+            return template(booked.mShiftTemplateId);
+        }
+        Instant[] main = mainShift(shift);
+        long minutes = ChronoUnit.MINUTES.between(main[0], main[1]);
+        for (ShiftTemplate template : mTemplates) {
+            if (template.mDurationMinutes == minutes) {
+                return template;
+            }
+        }
+        return null;
+    }
+
+    ExtensionType extensionType(int id) {
+        for (ExtensionType type : mExtensionTypes) {
+            if (type.mId == id) {
+                return type;
+            }
+        }
+        return null;
+    }
+
+    /** The employee's pending custom shift requests whose shift starts on the day. */
+    List<CustomShiftRequest> pendingOn(int employeeId, LocalDate day) {
+        List<CustomShiftRequest> result = new ArrayList<>();
+        for (CustomShiftRequest request : mRequests) {
+            if (request.mEmployeeId == employeeId && request.mStatus == RequestRecord.PENDING
+                    && request.mShiftStart.atZone(ZoneOffset.UTC).toLocalDate().equals(day)) {
+                result.add(request);
+            }
+        }
+        return result;
+    }
+
+    /** Periods inside the main shift that none of the employee's events cover. */
+    List<Instant[]> gapsIn(ScheduleStore.Shift shift) {
+        Instant[] main = mainShift(shift);
+        List<Instant[]> gaps = new ArrayList<>();
+        Instant cursor = main[0];
+        for (ScheduleStore.Event event : mStore.mSchedule.events(List.of(shift.mEmployeeId), main[0], main[1])) {
+            if (event.mStart.isAfter(cursor)) {
+                gaps.add(new Instant[]{cursor, event.mStart.isBefore(main[1]) ? event.mStart : main[1]});
+            }
+            if (event.mEnd.isAfter(cursor)) {
+                cursor = event.mEnd;
+            }
+        }
+        if (cursor.isBefore(main[1]) && cursor.isAfter(main[0])) {
+            gaps.add(new Instant[]{cursor, main[1]});
+        }
+        return gaps;
+    }
+
+    /** The shift as the day's assignment: lengths of its approved extensions (gap included) and their types. */
+    JsonObject assignmentJson(ScheduleStore.Shift shift) {
+        CustomShiftRequest booked = bookedRequest(shift);
+        ShiftTemplate template = templateOf(shift);
+        Instant[] main = mainShift(shift);
+        Extension before = booked == null ? null : booked.mExtensionBefore;
+        Extension after = booked == null ? null : booked.mExtensionAfter;
+        return Json.obj("id", shift.mId,
+                "activityID", template == null ? 1 : template.mActivityId,
+                "duration", ChronoUnit.MINUTES.between(shift.mStart, shift.mEnd),
+                "shiftID", template == null ? 0 : template.mId,
+                "extensionBefore", ChronoUnit.MINUTES.between(shift.mStart, main[0]),
+                "extensionAfter", ChronoUnit.MINUTES.between(main[1], shift.mEnd),
+                "otextensionBeforeID", before == null ? 0 : before.mTypeId,
+                "otextensionAfterID", after == null ? 0 : after.mTypeId,
+                "otextensionBeforeActivityID", before == null ? 0 : before.mActivityId,
+                "otextensionAfterActivityID", after == null ? 0 : after.mActivityId,
+                "startTime", shift.mStart, "endTime", shift.mEnd, "location", shift.mLocation,
+                "officeUsage", mStore.mSchedule.officeUsage(shift.mLocation, shift.mEmployeeId, shift.mStart));
+    }
+
+    private List<JsonObject> activitiesJson() {
+        List<JsonObject> activities = new ArrayList<>();
+        for (Store.Activity activity : mStore.mActivities.values()) {
+            if (!activity.mTimeOff) {
+                activities.add(Json.obj("id", activity.mId, "name", activity.mName, "canWaitlist", activity.mCanWaitlist,
+                        "timeoffWithFlex", activity.mTimeoffWithFlex));
+            }
+        }
+        return activities;
+    }
+
+    /** The first extension type at least as long as the period, else the longest. */
+    private ExtensionType typeFitting(long minutes) {
+        ExtensionType longest = mExtensionTypes.get(0);
+        for (ExtensionType type : mExtensionTypes) {
+            if (type.mDuration >= minutes) {
+                return type;
+            }
+            longest = type.mDuration > longest.mDuration ? type : longest;
+        }
+        return longest;
+    }
+
+    /**
+     * The request the server proposes for the day (id 0): the day's shift as it stands, or the
+     * first template from 09:00 on a day off. A ribbon segment before / after the shift or inside
+     * one of its gaps proposes an extension there, its gap being the distance to the shift.
+     */
+    private JsonObject proposalJson(Store.Employee employee, LocalDate day, ScheduleStore.Shift shift,
+                                    Instant segmentStart, Instant segmentEnd) {
+        ShiftTemplate template = shift == null ? mTemplates.get(0) : templateOf(shift);
+        Instant start;
+        Instant end;
+        if (shift != null) {
+            Instant[] main = mainShift(shift);
+            start = main[0];
+            end = main[1];
+        } else {
+            start = segmentStart != null ? segmentStart : day.atStartOfDay(ZoneOffset.UTC).toInstant().plus(9, ChronoUnit.HOURS);
+            end = start.plus(template.mDurationMinutes, ChronoUnit.MINUTES);
+        }
+        JsonObject extensionBefore = null;
+        JsonObject extensionAfter = null;
+        List<JsonObject> gaps = new ArrayList<>();
+        if (shift != null && segmentStart != null && segmentEnd != null) {
+            ExtensionType type = typeFitting(ChronoUnit.MINUTES.between(segmentStart, segmentEnd));
+            if (!segmentStart.isBefore(end)) {
+                extensionAfter = new Extension(type.mId, type.mActivityId, type.mDuration,
+                        (int) ChronoUnit.MINUTES.between(end, segmentStart),
+                        mStore.orgFlag("custShift", "allowRequestsForOvertimeExtensionsAfterShift")).toJson();
+            } else if (!segmentEnd.isAfter(start)) {
+                extensionBefore = new Extension(type.mId, type.mActivityId, type.mDuration,
+                        (int) ChronoUnit.MINUTES.between(segmentEnd, start),
+                        mStore.orgFlag("custShift", "allowRequestsForOvertimeExtensionsBeforeShift")).toJson();
+            } else {
+                for (Instant[] gap : gapsIn(shift)) {
+                    if (!segmentStart.isBefore(gap[0]) && !segmentEnd.isAfter(gap[1])) {
+                        gaps.add(Json.obj("id", 0, "shiftOTGapID", type.mId, "activityID", type.mActivityId,
+                                "duration", type.mDuration, "gap", ChronoUnit.MINUTES.between(gap[0], segmentStart),
+                                "startTime", gap[0], "endTime", gap[1]));
+                    }
+                }
+            }
+        }
+        Instant from = extensionBefore == null ? start
+                : start.minus(extensionBefore.get("gap").getAsInt() + extensionBefore.get("duration").getAsInt(), ChronoUnit.MINUTES);
+        Instant to = extensionAfter == null ? end
+                : end.plus(extensionAfter.get("gap").getAsInt() + extensionAfter.get("duration").getAsInt(), ChronoUnit.MINUTES);
+        return Json.obj("id", 0, "requestType", "cust-shift", "employeeId", employee.mId,
+                "shiftID", template == null ? 0 : template.mId,
+                "activityID", template == null ? 1 : template.mActivityId, "overtime", false,
+                "startTime", from, "endTime", to, "shiftStartTime", start, "shiftEndTime", end,
+                "durationInMinutes", ChronoUnit.MINUTES.between(from, to),
+                "shiftDurationInMinutes", ChronoUnit.MINUTES.between(start, end),
+                "extensionBefore", extensionBefore, "extensionAfter", extensionAfter, "gaps", gaps,
+                "statusHistory", List.of(), "validationResults", List.of(), "actions", List.of());
+    }
+
+    /**
+     * What the editor needs for a day: templates, extension types, activities, the day's
+     * assignment, its gaps, messages and a proposed request. A day in the past or outside the
+     * published schedule (four weeks ahead) is not in the scheduling period.
+     */
+    JsonObject detailsJson(Store.Employee employee, Instant date, Instant ribbonEnd) {
+        LocalDate day = date.atZone(ZoneOffset.UTC).toLocalDate();
+        LocalDate today = mStore.mToday.atZone(ZoneOffset.UTC).toLocalDate();
+        ScheduleStore.Shift shift = shiftOn(employee.mId, day);
+        List<JsonObject> shifts = new ArrayList<>();
+        for (ShiftTemplate template : mTemplates) {
+            shifts.add(Json.obj("id", template.mId, "name", template.mName, "activityID", template.mActivityId,
+                    "duration", template.mDurationMinutes));
+        }
+        List<JsonObject> types = new ArrayList<>();
+        for (ExtensionType type : mExtensionTypes) {
+            types.add(type.toJson());
+        }
+        List<JsonObject> gaps = new ArrayList<>();
+        if (shift != null) {
+            for (Instant[] gap : gapsIn(shift)) {
+                gaps.add(Json.obj("startDate", gap[0], "endDate", gap[1]));
+            }
+        }
+        List<JsonObject> messages = new ArrayList<>();
+        if (day.isBefore(today)) {
+            messages.add(Json.obj("key", "pastDay", "message", "Requests can only be made for today or later.", "type", "3"));
+        } else if (!pendingOn(employee.mId, day).isEmpty()) {
+            messages.add(Json.obj("key", "pendingRequest", "message", "You already have a pending request for this day.",
+                    "type", "2"));
+        }
+        Instant[] main = shift == null ? null : mainShift(shift);
+        CustomShiftRequest booked = shift == null ? null : bookedRequest(shift);
+        List<JsonObject> activities = activitiesJson();
+        return Json.obj("details", Json.obj("id", employee.mId,
+                "inSP", !day.isBefore(today) && !day.isAfter(today.plusDays(28)),
+                "shifts", shifts, "activities", activities,
+                "shiftAssignment", shift == null ? null : assignmentJson(shift),
+                "mainShiftStartTime", main == null ? null : main[0],
+                "mainShiftEndTime", main == null ? null : main[1],
+                "gapBeforeDuration", booked == null || booked.mExtensionBefore == null ? 0 : booked.mExtensionBefore.mGap,
+                "gapAfterDuration", booked == null || booked.mExtensionAfter == null ? 0 : booked.mExtensionAfter.mGap,
+                "mostDeficientActivity1", null, "mostDeficientActivity2", null, "mostDeficientActivityForGap", null,
+                "extensionBeforeTypes", types, "extensionAfterTypes", types, "gapTypes", types,
+                "extensionBeforeActivities", activities, "extensionAfterActivities", activities, "gapActivities", activities,
+                "gaps", gaps, "messages", messages,
+                "request", proposalJson(employee, day, shift, ribbonEnd == null ? null : date, ribbonEnd)));
+    }
+
+    /** An extension of the body: its type must exist; an enforcing organization holds it to the type's duration and gap range. */
+    private Extension extension(JsonObject body, String key) {
+        if (!body.has(key) || body.get(key).isJsonNull()) {
+            return null;
+        }
+        JsonObject json = body.getAsJsonObject(key);
+        ExtensionType type = extensionType(Json.integer(json, "id", 0));
+        if (type == null) {
+            throw ApiException.badRequest("Unknown extension type " + Json.str(json, "id", null));
+        }
+        Extension extension = new Extension(type.mId, Json.integer(json, "activityID", type.mActivityId),
+                Json.integer(json, "duration", type.mDuration), Json.integer(json, "gap", 0),
+                Json.bool(json, "overtime", false));
+        checkRules(type, extension.mDuration, extension.mGap);
+        return extension;
+    }
+
+    private void checkRules(ExtensionType type, int duration, int gap) {
+        if (mStore.orgFlag("custShift", "enforceOvertimeExtensionDuration") && duration != type.mDuration) {
+            throw ApiException.validation(type.mName + " lasts " + type.mDuration + " minutes.");
+        }
+        if (mStore.orgFlag("custShift", "enforceOvertimeExtensionGap") && (gap < type.mMinGap || gap > type.mMaxGap)) {
+            throw ApiException.validation("The gap for " + type.mName + " must be between " + type.mMinGap + " and "
+                    + type.mMaxGap + " minutes.");
+        }
+    }
+
+    /**
+     * Sets what the body asks for: the shift (template, activity, start), the extensions and the
+     * gap. The shift keeps the day's main length when it stays on the day's template; the
+     * request's span then reaches over the extensions.
+     */
+    private void apply(CustomShiftRequest request, JsonObject body) {
+        Instant start = Json.instant(body, "startTime");
+        if (start == null) {
+            throw ApiException.badRequest("startTime is required");
+        }
+        LocalDate day = start.atZone(ZoneOffset.UTC).toLocalDate();
+        if (day.isBefore(mStore.mToday.atZone(ZoneOffset.UTC).toLocalDate())) {
+            throw ApiException.validation("Requests can only be made for today or later.");
+        }
+        ScheduleStore.Shift shift = shiftOn(request.mEmployeeId, day);
+        ShiftTemplate assigned = shift == null ? null : templateOf(shift);
+        Integer shiftId = Json.integer(body, "shiftID", assigned == null ? null : assigned.mId);
+        ShiftTemplate template = shiftId == null ? null : template(shiftId);
+        if (template == null) {
+            throw ApiException.badRequest(shiftId == null ? "shiftID is required on a day without a shift" : "Unknown shift " + shiftId);
+        }
+        long minutes = template.mDurationMinutes;
+        if (template == assigned) {
+            Instant[] main = mainShift(shift);
+            minutes = ChronoUnit.MINUTES.between(main[0], main[1]);
+        }
+        request.mShiftTemplateId = template.mId;
+        request.mActivityId = Json.integer(body, "activityID", template.mActivityId);
+        request.mOvertime = Json.bool(body, "overtime", false);
+        request.mShiftStart = start;
+        request.mShiftEnd = start.plus(minutes, ChronoUnit.MINUTES);
+        request.mExtensionBefore = extension(body, "extensionBefore");
+        request.mExtensionAfter = extension(body, "extensionAfter");
+        request.mGaps.clear();
+        if (body.has("gaps") && body.get("gaps").isJsonArray()) {
+            for (com.google.gson.JsonElement element : body.getAsJsonArray("gaps")) {
+                JsonObject gap = element.getAsJsonObject();
+                ExtensionType type = extensionType(Json.integer(gap, "shiftOTGapID", 0));
+                if (type == null) {
+                    throw ApiException.badRequest("Unknown gap extension type " + Json.str(gap, "shiftOTGapID", null));
+                }
+                int duration = Json.integer(gap, "duration", type.mDuration);
+                int gapMinutes = Json.integer(gap, "gap", 0);
+                checkRules(type, duration, gapMinutes);
+                Instant gapStart = Json.instant(gap, "startTime");
+                Instant gapEnd = Json.instant(gap, "endTime");
+                if (gapStart == null || gapEnd == null
+                        || gapStart.plus(gapMinutes + duration, ChronoUnit.MINUTES).isAfter(gapEnd)) {
+                    throw ApiException.validation("The extension does not fit into the gap.");
+                }
+                // A new gap comes without an id, or with the app's "no id" value.
+                Integer gapId = Json.integer(gap, "id", null);
+                request.mGaps.add(new Gap(gapId == null || gapId == Integer.MAX_VALUE ? mStore.nextId() : gapId, type.mId,
+                        Json.integer(gap, "activityID", type.mActivityId), duration, gapMinutes, gapStart, gapEnd));
+            }
+        }
+        request.mStart = request.mExtensionBefore == null ? request.mShiftStart : request.mShiftStart.minus(
+                request.mExtensionBefore.mGap + request.mExtensionBefore.mDuration, ChronoUnit.MINUTES);
+        request.mEnd = request.mExtensionAfter == null ? request.mShiftEnd : request.mShiftEnd.plus(
+                request.mExtensionAfter.mGap + request.mExtensionAfter.mDuration, ChronoUnit.MINUTES);
+        boolean overtime = request.mOvertime
+                || (request.mExtensionBefore != null && request.mExtensionBefore.mOvertime)
+                || (request.mExtensionAfter != null && request.mExtensionAfter.mOvertime);
+        request.mSubType = shift != null ? (overtime ? 8 : 4) : (overtime ? 2 : 1);
+        if (shift != null && template == assigned && start.equals(mainShift(shift)[0]) && request.mExtensionBefore == null
+                && request.mExtensionAfter == null && request.mGaps.isEmpty()) {
+            throw ApiException.validation("The request changes nothing on this day.");
+        }
+        // A request is open until the end of the day it asks for.
+        request.mExpiration = request.mEnd.atZone(ZoneOffset.UTC).toLocalDate().plusDays(1)
+                .atStartOfDay(ZoneOffset.UTC).toInstant();
+    }
+
+    /** A new pending request of the employee. */
+    CustomShiftRequest create(Store.Employee employee, JsonObject body) {
+        Instant now = mStore.now();
+        CustomShiftRequest request = new CustomShiftRequest(mStore.nextId(), employee.mId, now, null,
+                employee.displayName(), Json.str(body, "comment", ""));
+        apply(request, body);
+        mRequests.add(request);
+        return request;
+    }
+
+    /** The employee's own request, 404 otherwise. */
+    CustomShiftRequest own(Store.Employee employee, int id) {
+        for (CustomShiftRequest request : mRequests) {
+            if (request.mId == id && request.involves(employee.mId)) {
+                return request;
+            }
+        }
+        throw ApiException.notFound("No shift & change request " + id);
+    }
+
+    /** Replaces the request's fields; only while it offers the edit action. */
+    CustomShiftRequest edit(Store.Employee employee, JsonObject body) {
+        CustomShiftRequest request = own(employee, Json.integer(body, "id", 0));
+        if (!request.actionsFor(employee.mId, mStore.orgFlag(null, "allowEscalation")).contains(RequestRecord.EDIT)) {
+            throw ApiException.validation("This request can no longer be edited.");
+        }
+        apply(request, body);
+        request.mComment = Json.str(body, "comment", request.mComment);
+        request.changeStatus(request.mStatus, mStore.now(), employee.displayName(), request.mComment);
+        return request;
+    }
+
+    /**
+     * Applies an action the request offers the employee: withdraw (an approved request waits for
+     * the manager), escalate, cancel withdraw.
+     */
+    CustomShiftRequest process(Store.Employee employee, int id, int action, String comment) {
+        CustomShiftRequest request = own(employee, id);
+        if (!request.actionsFor(employee.mId, mStore.orgFlag(null, "allowEscalation")).contains(action)) {
+            throw ApiException.validation(RequestRecord.actionName(action) + " is not possible for this request.");
+        }
+        Instant now = mStore.now();
+        switch (action) {
+            case RequestRecord.WITHDRAW:
+                request.changeStatus(request.mStatus == RequestRecord.APPROVED ? RequestRecord.WITHDRAW_REQUEST
+                        : RequestRecord.WITHDRAWN, now, employee.displayName(), comment);
+                break;
+            case RequestRecord.ESCALATE:
+                request.changeStatus(RequestRecord.ESCALATED, now, employee.displayName(), comment);
+                break;
+            case RequestRecord.CANCEL_WITHDRAW:
+                request.changeStatus(request.mPreviousStatus, now, employee.displayName(), comment);
+                break;
+            default:
+                throw ApiException.validation(RequestRecord.actionName(action) + " is done through the edit screen.");
+        }
+        return request;
+    }
+
+    /** The request with the name lookups of its shift, activities and extension types. */
+    JsonObject customShiftJson(CustomShiftRequest request, Store.Employee viewer) {
+        List<JsonObject> shifts = new ArrayList<>();
+        for (ShiftTemplate template : mTemplates) {
+            shifts.add(Json.obj("id", String.valueOf(template.mId), "name", template.mName));
+        }
+        List<JsonObject> activities = new ArrayList<>();
+        for (Store.Activity activity : mStore.mActivities.values()) {
+            activities.add(Json.obj("id", String.valueOf(activity.mId), "name", activity.mName, "color", activity.mColor));
+        }
+        List<JsonObject> extensions = new ArrayList<>();
+        for (ExtensionType type : mExtensionTypes) {
+            extensions.add(type.toJson());
+        }
+        return Json.obj("custShift", Json.obj("id", request.mId, "request", request.toJson(mStore, viewer.mId),
+                "shifts", shifts, "activities", activities, "shiftOTExtensions", extensions));
     }
 }

@@ -59,7 +59,8 @@ public final class StubServer {
                 new MyRequestsEndpoints(store),
                 new TimeOffEndpoints(store),
                 new ShiftBidEndpoints(store),
-                new SwapEndpoints(store));
+                new SwapEndpoints(store),
+                new CustomShiftEndpoints(store));
     }
 
     private void handle(HttpExchange exchange) throws IOException {
