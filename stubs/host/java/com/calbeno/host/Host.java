@@ -78,16 +78,33 @@ public final class Host {
         return settle();
     }
 
-    /** Runs the main looper for the given time (the app's delayed work) and follows navigation. */
+    /**
+     * Runs the main looper for the given time (the app's delayed work), lets scrolling views move
+     * on after each step as a device's frames do (a pager scrolling to a tapped tab) and follows
+     * navigation.
+     */
     public Activity idle(long millis) {
         long step = 50;
         long done = 0;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(step, Math.max(millis - done, 0))));
             shadowOf(Looper.getMainLooper()).idle();
+            Activity activity = current();
+            if (activity != null && activity.getWindow() != null) {
+                computeScroll(activity.getWindow().getDecorView());
+            }
             done += step;
         } while (done < millis);
         return mStack.isEmpty() ? null : settle();
+    }
+
+    private static void computeScroll(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                computeScroll(((ViewGroup) v).getChildAt(i));
+            }
+        }
     }
 
     /**
@@ -232,16 +249,81 @@ public final class Host {
 
     // ---- what a user does ----
 
-    /** The view with the given id name in the top activity, or in its top dialog fragment. */
+    /**
+     * The view with the given id name in the top activity, or in its top dialog fragment. When
+     * several views have the id (pages of a pager), the one on screen.
+     */
     public View view(String idName) {
         int id = RuntimeEnvironment.getApplication().getResources()
                 .getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
-        View root = root();
-        View v = id == 0 ? null : root.findViewById(id);
-        if (v == null) {
+        List<View> found = new ArrayList<>();
+        if (id != 0) {
+            findAll(root(), id, found);
+        }
+        if (found.isEmpty()) {
             throw new AssertionError("No view " + idName + " on " + current().getClass().getSimpleName() + ": " + texts(current()));
         }
-        return v;
+        int width = root().getWidth();
+        for (View v : found) {
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            if (v.isShown() && at[0] + v.getWidth() > 0 && at[0] < width) {
+                return v;
+            }
+        }
+        return found.get(0);
+    }
+
+    private static void findAll(View v, int id, List<View> out) {
+        if (v.getId() == id) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                findAll(((ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
+    }
+
+    /** Picks the item at the position in a spinner (or other adapter view). */
+    public Activity select(String idName, int position) {
+        ((android.widget.AdapterView<?>) view(idName)).setSelection(position);
+        idle(0);
+        return settle();
+    }
+
+    /** The latest plain dialog (an alert, a date or time picker: not a dialog fragment) while it shows, else null. */
+    public android.app.Dialog dialog() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** The texts the showing plain dialog shows, joined with " | " ("" when none shows). */
+    public String dialogTexts() {
+        List<String> out = new ArrayList<>();
+        if (dialog() != null) {
+            collect(dialog().getWindow().getDecorView(), out);
+        }
+        return String.join(" | ", out);
+    }
+
+    /** Taps a button of the showing plain dialog: DialogInterface.BUTTON_POSITIVE, _NEGATIVE or _NEUTRAL. */
+    public Activity dialogButton(int which) {
+        android.app.Dialog d = dialog();
+        View button = d instanceof android.app.AlertDialog ? ((android.app.AlertDialog) d).getButton(which)
+                : d instanceof androidx.appcompat.app.AlertDialog ? ((androidx.appcompat.app.AlertDialog) d).getButton(which) : null;
+        if (button == null) {
+            throw new AssertionError("No dialog button " + which + " showing: " + dialogTexts());
+        }
+        button.performClick();
+        idle(0);
+        return settle();
+    }
+
+    /** Sets the showing time picker dialog to hour:minute and confirms it. */
+    public Activity pickTime(int hour, int minute) {
+        ((android.app.TimePickerDialog) dialog()).updateTime(hour, minute);
+        return dialogButton(android.content.DialogInterface.BUTTON_POSITIVE);
     }
 
     public Activity click(String idName) {

@@ -117,6 +117,19 @@ public final class StubServer {
         exchange.close();
     }
 
+    /** For tests: the employee's custom shift requests as "my requests" lists them (JSON), newest first. */
+    public List<String> customShiftRequests(int employeeId) {
+        synchronized (mStore) {
+            List<String> requests = new java.util.ArrayList<>();
+            for (CustomShiftStore.CustomShiftRequest request : mStore.mCustomShifts.mRequests) {
+                if (request.involves(employeeId)) {
+                    requests.add(0, request.toJson(mStore, employeeId).toString());
+                }
+            }
+            return requests;
+        }
+    }
+
     /** Runs until killed, on the port of the system property stub.port (default 8089). */
     public static void main(String[] args) throws Exception {
         StubServer server = new StubServer();
