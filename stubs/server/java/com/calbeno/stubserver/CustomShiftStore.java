@@ -278,18 +278,6 @@ final class CustomShiftStore {
         return null;
     }
 
-    /** The employee's pending custom shift requests whose shift starts on the day. */
-    List<CustomShiftRequest> pendingOn(int employeeId, LocalDate day) {
-        List<CustomShiftRequest> result = new ArrayList<>();
-        for (CustomShiftRequest request : mRequests) {
-            if (request.mEmployeeId == employeeId && request.mStatus == RequestRecord.PENDING
-                    && request.mShiftStart.atZone(ZoneOffset.UTC).toLocalDate().equals(day)) {
-                result.add(request);
-            }
-        }
-        return result;
-    }
-
     /** Periods inside the main shift that none of the employee's events cover. */
     List<Instant[]> gapsIn(ScheduleStore.Shift shift) {
         Instant[] main = mainShift(shift);
@@ -341,16 +329,18 @@ final class CustomShiftStore {
         return activities;
     }
 
-    /** The first extension type at least as long as the period, else the longest. */
-    private ExtensionType typeFitting(long minutes) {
-        ExtensionType longest = mExtensionTypes.get(0);
+    /** The first extension type whose gap range takes the gap and that covers the period, else the first taking the gap, else the first. */
+    private ExtensionType typeFitting(long minutes, long gap) {
+        ExtensionType takingGap = null;
         for (ExtensionType type : mExtensionTypes) {
-            if (type.mDuration >= minutes) {
-                return type;
+            if (gap >= type.mMinGap && gap <= type.mMaxGap) {
+                if (type.mDuration >= minutes) {
+                    return type;
+                }
+                takingGap = takingGap == null ? type : takingGap;
             }
-            longest = type.mDuration > longest.mDuration ? type : longest;
         }
-        return longest;
+        return takingGap != null ? takingGap : mExtensionTypes.get(0);
     }
 
     /**
@@ -375,21 +365,24 @@ final class CustomShiftStore {
         JsonObject extensionAfter = null;
         List<JsonObject> gaps = new ArrayList<>();
         if (shift != null && segmentStart != null && segmentEnd != null) {
-            ExtensionType type = typeFitting(ChronoUnit.MINUTES.between(segmentStart, segmentEnd));
+            long length = ChronoUnit.MINUTES.between(segmentStart, segmentEnd);
             if (!segmentStart.isBefore(end)) {
-                extensionAfter = new Extension(type.mId, type.mActivityId, type.mDuration,
-                        (int) ChronoUnit.MINUTES.between(end, segmentStart),
+                int gap = (int) ChronoUnit.MINUTES.between(end, segmentStart);
+                ExtensionType type = typeFitting(length, gap);
+                extensionAfter = new Extension(type.mId, type.mActivityId, type.mDuration, gap,
                         mStore.orgFlag("custShift", "allowRequestsForOvertimeExtensionsAfterShift")).toJson();
             } else if (!segmentEnd.isAfter(start)) {
-                extensionBefore = new Extension(type.mId, type.mActivityId, type.mDuration,
-                        (int) ChronoUnit.MINUTES.between(segmentEnd, start),
+                int gap = (int) ChronoUnit.MINUTES.between(segmentEnd, start);
+                ExtensionType type = typeFitting(length, gap);
+                extensionBefore = new Extension(type.mId, type.mActivityId, type.mDuration, gap,
                         mStore.orgFlag("custShift", "allowRequestsForOvertimeExtensionsBeforeShift")).toJson();
             } else {
-                for (Instant[] gap : gapsIn(shift)) {
-                    if (!segmentStart.isBefore(gap[0]) && !segmentEnd.isAfter(gap[1])) {
+                for (Instant[] free : gapsIn(shift)) {
+                    if (!segmentStart.isBefore(free[0]) && !segmentEnd.isAfter(free[1])) {
+                        long gap = ChronoUnit.MINUTES.between(free[0], segmentStart);
+                        ExtensionType type = typeFitting(length, gap);
                         gaps.add(Json.obj("id", 0, "shiftOTGapID", type.mId, "activityID", type.mActivityId,
-                                "duration", type.mDuration, "gap", ChronoUnit.MINUTES.between(gap[0], segmentStart),
-                                "startTime", gap[0], "endTime", gap[1]));
+                                "duration", type.mDuration, "gap", gap, "startTime", free[0], "endTime", free[1]));
                     }
                 }
             }
@@ -435,9 +428,6 @@ final class CustomShiftStore {
         List<JsonObject> messages = new ArrayList<>();
         if (day.isBefore(today)) {
             messages.add(Json.obj("key", "pastDay", "message", "Requests can only be made for today or later.", "type", "3"));
-        } else if (!pendingOn(employee.mId, day).isEmpty()) {
-            messages.add(Json.obj("key", "pendingRequest", "message", "You already have a pending request for this day.",
-                    "type", "2"));
         }
         Instant[] main = shift == null ? null : mainShift(shift);
         CustomShiftRequest booked = shift == null ? null : bookedRequest(shift);

@@ -11,7 +11,7 @@ import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.Date;
 
-/** J22: a shift & change request for an extension after today's shift. */
+/** J22: a shift & change request for an hour's extension after today's shift (09:00-17:00). */
 public class CreateCustomShiftTest extends AppScenario {
 
     @Test
@@ -21,20 +21,17 @@ public class CreateCustomShiftTest extends AppScenario {
         main.onProceedToCustomShiftCreate(new Date(), "DaySchedule", "ControlActionBar");
         host.awaitActivity(CustomShiftActivity.class, 10000);
         host.await(() -> host.texts(host.current()).contains("Day shift 8h"), 10000);
-        System.out.println("CREATE: " + host.texts(host.current()));
 
         host.clickText("After shift");
         host.idle(500);
         host.select("spinnerExtensionType", 1);
-        System.out.println("AFTER: " + host.texts(host.current()));
+        assertTrue(host.texts(host.current()).contains("Extend 1h | 1:00 | 0:00"));
         host.click("ivCustomShiftToolbarApply");
         host.awaitActivity(MainActivity.class, 10000);
-        System.out.println("MAIN: " + host.texts(host.current()));
 
-        String today = LocalDate.now(ZoneOffset.UTC).toString();
         String newest = server.customShiftRequests(1001).get(0);
-        System.out.println("NEWEST: " + newest);
         assertTrue(newest, newest.contains("\"statusCode\":1,")
-                && newest.contains("\"endTime\":\"" + today + "T18:00:00Z\""));
+                && newest.contains("\"endTime\":\"" + LocalDate.now(ZoneOffset.UTC) + "T18:00:00Z\"")
+                && newest.contains("\"extensionAfter\":{\"id\":301,"));
     }
 }

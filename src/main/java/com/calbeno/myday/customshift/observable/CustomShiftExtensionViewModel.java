@@ -14,6 +14,8 @@ import androidx.lifecycle.LiveData;
 import com.calbeno.actionablecalendar.calendar.CalendarUtils;
 import com.calbeno.myday.R;
 import com.calbeno.myday.customshift.adapter.SelectableAdapter;
+import com.calbeno.myday.customshift.fragment.CreateCustomShiftMainFragment;
+import com.calbeno.myday.customshift.helper.GapDurationEnforceHelper;
 import com.calbeno.myday.customshift.listener.IBaseCustomShiftListener;
 import com.calbeno.myday.customshift.model.CustomShiftDayInfo;
 import com.calbeno.myday.misc.SingleLiveEvent;
@@ -466,10 +468,13 @@ public class CustomShiftExtensionViewModel extends BaseCustomShiftViewModel<IBas
             final ExtensionType selectedExtensionType =
                     mExtensionTypeAdapter.getItem(mSelectedExtensionTypePosition);
             if (selectedExtensionType != null) {
-                // Choosing a type resets duration to the type's default and the gap to its
-                // minimum.
+                // Choosing a type resets duration to the type's default and the gap to the one
+                // GapDurationEnforceHelper enforces (the type's minimum unless opened from a
+                // clicked segment on this side).
                 getCustomShiftRequestExtension().setDuration(selectedExtensionType.getDuration());
-                setGap(selectedExtensionType.getMinGap());
+                setGap(new GapDurationEnforceHelper(mExtensionAfter ? CreateCustomShiftMainFragment.TabType.EXTENSION_AFTER
+                        : CreateCustomShiftMainFragment.TabType.EXTENSION_BEFORE, selectedExtensionType,
+                        mCustomShiftBindable, mListener.getClickedSegment()).getEnforcedGapDuration());
 
                 if (mExtensionActivityAdapter != null && mExtensionTypeAdapter.getCount() > 0) {
                     final int selectedActivityId = getExtensionActivityId(

@@ -7,6 +7,8 @@ import androidx.databinding.Observable;
 import androidx.lifecycle.LiveData;
 
 import com.calbeno.myday.R;
+import com.calbeno.myday.customshift.fragment.CreateCustomShiftMainFragment;
+import com.calbeno.myday.customshift.helper.GapDurationEnforceHelper;
 import com.calbeno.myday.customshift.listener.IBaseCustomShiftListener;
 import com.calbeno.myday.customshift.model.CustomShiftBindable;
 import com.calbeno.myday.misc.SingleLiveEvent;
@@ -448,8 +450,8 @@ public class CustomShiftGapExtensionViewModel extends BaseCustomShiftViewModel<I
     }
 
     private void onGapTypeChanged() {
-        // Choosing a type overwrites duration with the type's duration and gap with its minimum
-        // gap, discarding manual edits. Clearing the type resets the type id and duration but
+        // Choosing a type overwrites duration with the type's duration and gap with the one
+        // GapDurationEnforceHelper enforces, discarding manual edits. Clearing the type resets the type id and duration but
         // keeps the gap. Any position other than -1 must be a valid index into mTypes.
         ExtensionType gapType = mSelectedTypePosition != UNKNOWN_POSITION
                 ? mTypes.get(mSelectedTypePosition)
@@ -458,7 +460,8 @@ public class CustomShiftGapExtensionViewModel extends BaseCustomShiftViewModel<I
         if (gapType != null) {
             mGapExtension.setTypeId(gapType.getId());
             mGapExtension.setDuration(gapType.getDuration());
-            mGapExtension.setGap(gapType.getMinGap());
+            mGapExtension.setGap(new GapDurationEnforceHelper(CreateCustomShiftMainFragment.TabType.EXTENSION_IN_GAP, gapType,
+                    mCustomShiftBindable, mListener.getClickedSegment()).getEnforcedGapDuration());
         } else {
             mGapExtension.setTypeId(Integer.MAX_VALUE);
             mGapExtension.setDuration(0);

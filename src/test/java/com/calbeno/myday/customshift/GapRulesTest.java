@@ -1,0 +1,68 @@
+package com.calbeno.myday.customshift;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+
+import com.calbeno.myday.AppScenario;
+import com.calbeno.myday.main.MainActivity;
+
+import org.junit.Test;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.Date;
+
+/**
+ * The gap between today's shift (09:00-17:00) and an extension after it is held to the type's
+ * range (Extend 2h: 15 to 60 minutes): the editor asks before taking a shorter one, the server
+ * refuses it; opened from a segment clicked after the shift, a chosen type's gap is the distance
+ * to the segment, within the type's range (GapDurationEnforceHelper).
+ */
+public class GapRulesTest extends AppScenario {
+
+    @Test
+    public void gapIsHeldToTheTypesRange() {
+        MainActivity main = signInAsAnna();
+        main.onProceedToCustomShiftCreate(new Date(), "DaySchedule", "ControlActionBar");
+        host.awaitActivity(CustomShiftActivity.class, 10000);
+        host.await(() -> host.texts(host.current()).contains("Day shift 8h"), 10000);
+        host.clickText("After shift");
+        host.idle(500);
+        host.select("spinnerExtensionType", 2);
+        assertTrue(host.texts(host.current()).contains("Extend 2h | 2:00 | 0:15"));
+
+        // five minutes: asked about, cancelled, the gap stays
+        host.click("tvCustomShiftExtGap");
+        host.pickTime(0, 5);
+        assertTrue(host.dialogTexts(), host.dialogTexts().contains("between 0:15 and 1:00"));
+        host.dialogButton(DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(host.texts(host.current()).contains("Extend 2h | 2:00 | 0:15"));
+
+        // taken anyway: the server refuses the request
+        host.click("tvCustomShiftExtGap");
+        host.pickTime(0, 5);
+        host.dialogButton(DialogInterface.BUTTON_POSITIVE);
+        int count = server.customShiftRequests(1001).size();
+        host.click("ivCustomShiftToolbarApply");
+        host.await(() -> host.dialogTexts().contains("must be between 15 and 60 minutes"), 10000);
+        assertEquals(count, server.customShiftRequests(1001).size());
+        host.dialogButton(DialogInterface.BUTTON_POSITIVE);
+        host.back();
+        host.awaitActivity(MainActivity.class, 5000);
+
+        // a segment clicked on the day view, 17:30-18:30
+        String today = LocalDate.now(ZoneOffset.UTC).toString();
+        main.onProceedToCustomShiftCreate(Date.from(Instant.parse(today + "T17:30:00Z")),
+                Date.from(Instant.parse(today + "T18:30:00Z")));
+        host.awaitActivity(CustomShiftActivity.class, 10000);
+        host.await(() -> host.texts(host.current()).contains("Extend 2h | 2:00 | 0:30"), 10000);
+        host.idle(500);
+        host.select("spinnerExtensionType", 1);
+        assertTrue(host.texts(host.current()).contains("Extend 1h | 1:00 | 0:00"));
+        host.select("spinnerExtensionType", 2);
+        assertTrue(host.texts(host.current()).contains("Extend 2h | 2:00 | 0:30"));
+    }
+}
