@@ -118,6 +118,13 @@ final class CustomShiftStore {
         @Override
         JsonObject toJson(Store store, int viewerId) {
             JsonObject json = commonJson(store, viewerId);
+            // A day longer than a full shift is checked against the overtime rules.
+            long minutes = ChronoUnit.MINUTES.between(mStart, mEnd);
+            if (minutes > LONGEST_REGULAR_DAY) {
+                json.add("validationResults", Json.arr(List.of(Json.obj("errorMessage",
+                        "The day lasts " + minutes / 60 + "h " + minutes % 60 + "m, more than 8 hours: overtime rules apply.",
+                        "tooltip", "Longer than 8 hours", "relativeUrl", ""))));
+            }
             json.addProperty("shiftID", mShiftTemplateId);
             json.addProperty("activityID", mActivityId);
             json.addProperty("overtime", mOvertime);
@@ -139,6 +146,9 @@ final class CustomShiftStore {
             return json;
         }
     }
+
+    /** Minutes of a full regular day; a longer request carries an alert. */
+    static final int LONGEST_REGULAR_DAY = 480;
 
     private final Store mStore;
     final List<ShiftTemplate> mTemplates = new ArrayList<>();

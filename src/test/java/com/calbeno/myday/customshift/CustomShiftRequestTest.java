@@ -14,7 +14,7 @@ import org.junit.Test;
 
 /**
  * J23: the seeded pending half day opened as the requests list opens it, edited into a full day,
- * then withdrawn; the denied extension escalated through the action chooser.
+ * then withdrawn; the denied extension, with its alert, escalated through the action chooser.
  */
 public class CustomShiftRequestTest extends AppScenario {
 
@@ -48,6 +48,8 @@ public class CustomShiftRequestTest extends AppScenario {
         main.onProceedToCustomShiftViewOrUpdate(deniedId, "Updates", "ControlListItem");
         host.awaitActivity(CustomShiftActivity.class, 10000);
         host.await(() -> host.texts(host.current()).contains("Extend 1h"), 10000);
+        host.clickText(host.current().getString(com.calbeno.myday.R.string.show));
+        assertTrue(host.texts(host.current()).contains("more than 8 hours: overtime rules apply."));
         host.click("bActions");
         assertTrue(host.texts(host.current()).contains("Escalate | Withdraw"));
         host.clickText("Escalate");
