@@ -185,7 +185,7 @@ public class CustomShiftActivity extends BaseActivity implements ICustomShiftCal
 
     private CustomShiftRequest getRequestByIdFromDB(final int existingRequestId) {
         try {
-            DatabaseHelper.getInstance().getCustomShiftRequestDao().daoFindById(existingRequestId);
+            return DatabaseHelper.getInstance().getCustomShiftRequestDao().daoFindById(existingRequestId);
         } catch (SQLException sqlException) {
             Logger.w(TAG, "Failed to obtain request from DB by ID");
         }

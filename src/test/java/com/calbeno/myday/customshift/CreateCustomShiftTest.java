@@ -2,6 +2,8 @@ package com.calbeno.myday.customshift;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
+
 import com.calbeno.myday.AppScenario;
 import com.calbeno.myday.main.MainActivity;
 
@@ -10,12 +12,16 @@ import org.junit.Test;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.Date;
+import java.util.concurrent.TimeUnit;
 
-/** J22: a shift & change request for an hour's extension after today's shift (09:00-17:00). */
+/**
+ * J22: shift & change requests opened as the "+" menu opens them: an hour's extension after
+ * today's shift (09:00-17:00), then a half day on a day off, its start rounded to the quarter hour.
+ */
 public class CreateCustomShiftTest extends AppScenario {
 
     @Test
-    public void extensionAfterTodaysShiftIsListedPending() {
+    public void extensionAndNewShiftAreListedPending() {
         MainActivity main = signInAsAnna();
         // what the "+" menu's shift & change item calls for the selected day
         main.onProceedToCustomShiftCreate(new Date(), "DaySchedule", "ControlActionBar");
@@ -28,10 +34,27 @@ public class CreateCustomShiftTest extends AppScenario {
         assertTrue(host.texts(host.current()).contains("Extend 1h | 1:00 | 0:00"));
         host.click("ivCustomShiftToolbarApply");
         host.awaitActivity(MainActivity.class, 10000);
+        String extension = server.customShiftRequests(1001).get(0);
+        assertTrue(extension, extension.contains("\"statusCode\":1,")
+                && extension.contains("\"endTime\":\"" + LocalDate.now(ZoneOffset.UTC) + "T18:00:00Z\"")
+                && extension.contains("\"extensionAfter\":{\"id\":301,"));
 
-        String newest = server.customShiftRequests(1001).get(0);
-        assertTrue(newest, newest.contains("\"statusCode\":1,")
-                && newest.contains("\"endTime\":\"" + LocalDate.now(ZoneOffset.UTC) + "T18:00:00Z\"")
-                && newest.contains("\"extensionAfter\":{\"id\":301,"));
+        // five days on is a day off: a new shift
+        main.onProceedToCustomShiftCreate(new Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(5)),
+                "DaySchedule", "ControlActionBar");
+        host.awaitActivity(CustomShiftActivity.class, 10000);
+        host.await(() -> host.texts(host.current()).contains("You are asking for a new shift."), 10000);
+        host.click("tvCustomShiftFromTime");
+        host.pickTime(10, 7);
+        host.select("spinnerShift", 1);
+        assertTrue(host.texts(host.current()).contains("10:07 AM | Half day 4h | 4:00"));
+        host.click("ivCustomShiftToolbarApply");
+        assertTrue(host.dialogTexts(), host.dialogTexts().contains("10:00 AM?"));
+        host.dialogButton(DialogInterface.BUTTON_POSITIVE);
+        host.awaitActivity(MainActivity.class, 10000);
+        String day = LocalDate.now(ZoneOffset.UTC).plusDays(5).toString();
+        String shift = server.customShiftRequests(1001).get(0);
+        assertTrue(shift, shift.contains("\"statusCode\":1,") && shift.contains("\"subType\":1,")
+                && shift.contains("\"startTime\":\"" + day + "T10:00:00Z\",\"endTime\":\"" + day + "T14:00:00Z\""));
     }
 }
