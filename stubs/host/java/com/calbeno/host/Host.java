@@ -285,6 +285,16 @@ public final class Host {
         }
     }
 
+    /** The text the view with the given id name shows (a spinner: its selected item's). */
+    public String text(String idName) {
+        View v = view(idName);
+        if (v instanceof android.widget.AdapterView) {
+            Object item = ((android.widget.AdapterView<?>) v).getSelectedItem();
+            return item == null ? "" : item.toString();
+        }
+        return String.valueOf(((TextView) v).getText());
+    }
+
     /** Picks the item at the position in a spinner (or other adapter view). */
     public Activity select(String idName, int position) {
         ((android.widget.AdapterView<?>) view(idName)).setSelection(position);

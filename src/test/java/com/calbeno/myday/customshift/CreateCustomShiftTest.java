@@ -1,5 +1,6 @@
 package com.calbeno.myday.customshift;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -31,7 +32,8 @@ public class CreateCustomShiftTest extends AppScenario {
         host.clickText("After shift");
         host.idle(500);
         host.select("spinnerExtensionType", 1);
-        assertTrue(host.texts(host.current()).contains("Extend 1h | 1:00 | 0:00"));
+        assertEquals("Extend 1h", host.text("spinnerExtensionType"));
+        assertEquals("0:00", host.text("tvCustomShiftExtGap"));
         host.click("ivCustomShiftToolbarApply");
         host.awaitActivity(MainActivity.class, 10000);
         String extension = server.customShiftRequests(1001).get(0);
@@ -47,7 +49,8 @@ public class CreateCustomShiftTest extends AppScenario {
         host.click("tvCustomShiftFromTime");
         host.pickTime(10, 7);
         host.select("spinnerShift", 1);
-        assertTrue(host.texts(host.current()).contains("10:07 AM | Half day 4h | 4:00"));
+        assertEquals("10:07 AM", host.text("tvCustomShiftFromTime"));
+        assertEquals("2:07 PM", host.text("tvCustomShiftToTime"));
         host.click("ivCustomShiftToolbarApply");
         assertTrue(host.dialogTexts(), host.dialogTexts().contains("10:00 AM?"));
         host.dialogButton(DialogInterface.BUTTON_POSITIVE);

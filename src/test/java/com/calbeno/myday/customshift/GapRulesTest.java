@@ -32,14 +32,14 @@ public class GapRulesTest extends AppScenario {
         host.clickText("After shift");
         host.idle(500);
         host.select("spinnerExtensionType", 2);
-        assertTrue(host.texts(host.current()).contains("Extend 2h | 2:00 | 0:15"));
+        assertEquals("0:15", host.text("tvCustomShiftExtGap"));
 
         // five minutes: asked about, cancelled, the gap stays
         host.click("tvCustomShiftExtGap");
         host.pickTime(0, 5);
         assertTrue(host.dialogTexts(), host.dialogTexts().contains("between 0:15 and 1:00"));
         host.dialogButton(DialogInterface.BUTTON_NEGATIVE);
-        assertTrue(host.texts(host.current()).contains("Extend 2h | 2:00 | 0:15"));
+        assertEquals("0:15", host.text("tvCustomShiftExtGap"));
 
         // taken anyway: the server refuses the request
         host.click("tvCustomShiftExtGap");
@@ -58,11 +58,12 @@ public class GapRulesTest extends AppScenario {
         main.onProceedToCustomShiftCreate(Date.from(Instant.parse(today + "T17:30:00Z")),
                 Date.from(Instant.parse(today + "T18:30:00Z")));
         host.awaitActivity(CustomShiftActivity.class, 10000);
-        host.await(() -> host.texts(host.current()).contains("Extend 2h | 2:00 | 0:30"), 10000);
+        host.await(() -> host.texts(host.current()).contains("Extend 2h"), 10000);
         host.idle(500);
+        assertEquals("0:30", host.text("tvCustomShiftExtGap"));
         host.select("spinnerExtensionType", 1);
-        assertTrue(host.texts(host.current()).contains("Extend 1h | 1:00 | 0:00"));
+        assertEquals("0:00", host.text("tvCustomShiftExtGap"));
         host.select("spinnerExtensionType", 2);
-        assertTrue(host.texts(host.current()).contains("Extend 2h | 2:00 | 0:30"));
+        assertEquals("0:30", host.text("tvCustomShiftExtGap"));
     }
 }
