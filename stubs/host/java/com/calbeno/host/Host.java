@@ -39,6 +39,8 @@ public final class Host {
     private static final class Entry {
         final ActivityController<? extends Activity> controller;
         int requestCode = -1;
+        Intent intent;
+        boolean stopped;
 
         Entry(ActivityController<? extends Activity> controller) {
             this.controller = controller;
@@ -59,12 +61,8 @@ public final class Host {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Entry top = top();
-            if (top != null && !top.controller.get().isFinishing()) {
-                top.controller.pause().stop();
-            }
             Entry entry = new Entry(Robolectric.buildActivity(cls, intent));
-            mStack.add(entry);
-            entry.controller.setup();
+            cover(top, entry);
             idle(0);
             return settle();
         } catch (ClassNotFoundException e) {
@@ -112,9 +110,13 @@ public final class Host {
      * threads (network) get that much real time to answer.
      */
     public Activity pass(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            idle(20);
+        // The app's clock follows the real one, also on a busy machine where each round is slow.
+        long start = System.currentTimeMillis();
+        long passed = 0;
+        while (passed < millis) {
+            long step = Math.min(System.currentTimeMillis() - start, millis) - passed;
+            idle(step);
+            passed += step;
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -146,6 +148,27 @@ public final class Host {
             throw new AssertionError("Timed out; screen: " + current().getClass().getSimpleName() + " " + texts(current()));
         }
         return current();
+    }
+
+    /**
+     * Waits until the app asks to start an activity and takes that start back instead of starting
+     * it: for a screen a test only needs to see asked for, with its extras.
+     */
+    public Intent takeStartedActivity(long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("No activity was started; screen: " + texts(current()));
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(current()).getNextStartedActivityForResult();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Waits until the top activity is of the given class. */
@@ -184,24 +207,18 @@ public final class Host {
             }
             Activity activity = top.controller.get();
             ShadowActivity shadow = shadowOf(activity);
+            // Robolectric logs every start in both lists: take it from both, or it starts twice.
             ShadowActivity.IntentForResult forResult = shadow.getNextStartedActivityForResult();
-            Intent next = forResult != null ? forResult.intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (forResult != null && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == forResult.intent) {
-                // a start for result is logged as a plain start too: take that entry off as well
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            }
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent next = forResult != null ? forResult.intent : started;
             if (next != null && next.getComponent() == null) {
                 next = null; // an intent for another app (browser, mail, store): nothing to start here
             }
             if (next != null) {
-                int requestCode = forResult != null ? forResult.requestCode : -1;
-                if (!activity.isFinishing()) {
-                    top.controller.pause().stop();
-                }
                 Entry entry = newEntry(next);
-                entry.requestCode = requestCode;
-                mStack.add(entry);
-                entry.controller.setup();
+                entry.requestCode = forResult != null ? forResult.requestCode : -1;
+                entry.intent = next;
+                cover(top, entry);
                 shadowOf(Looper.getMainLooper()).idle();
                 changed = true;
                 continue;
@@ -223,18 +240,41 @@ public final class Host {
         Activity finished = e.controller.get();
         ShadowActivity shadow = shadowOf(finished);
         boolean wasTop = index == mStack.size();
-        e.controller.pause().stop().destroy();
+        // as on a device: the finishing one pauses, the one below gets the result and comes
+        // back, then the finishing one stops (so the app never looks sent to the background)
+        if (!e.stopped) {
+            e.controller.pause();
+        }
         if (index > 0 && e.requestCode >= 0) {
             Activity below = mStack.get(index - 1).controller.get();
-            shadowOf(below).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+            shadowOf(below).receiveResult(e.intent, shadow.getResultCode(), shadow.getResultIntent());
         }
         if (wasTop && !mStack.isEmpty()) {
             Entry below = top();
             if (!below.controller.get().isFinishing()) {
                 below.controller.restart().resume();
+                below.stopped = false;
             }
         }
+        if (!e.stopped) {
+            e.controller.stop();
+        }
+        e.controller.destroy();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** As on a device: the one below pauses, the new one comes up, then the one below stops. */
+    private void cover(Entry below, Entry entry) {
+        boolean hide = below != null && !below.stopped && !below.controller.get().isFinishing();
+        if (hide) {
+            below.controller.pause();
+        }
+        mStack.add(entry);
+        entry.controller.setup();
+        if (hide) {
+            below.controller.stop();
+            below.stopped = true;
+        }
     }
 
     private Entry newEntry(Intent intent) {
@@ -302,6 +342,48 @@ public final class Host {
         return settle();
     }
 
+    /** Sets the showing time picker dialog to hour:minute and confirms it. */
+    public Activity pickTime(int hour, int minute) {
+        ((android.app.TimePickerDialog) dialog()).updateTime(hour, minute);
+        return dialogButton(android.content.DialogInterface.BUTTON_POSITIVE);
+    }
+
+    public Activity click(String idName) {
+        view(idName).performClick();
+        idle(0);
+        return settle();
+    }
+
+    /** Taps the first visible view that shows exactly this text (or its nearest clickable parent). */
+    public Activity clickText(String text) {
+        textTarget(text).performClick();
+        idle(0);
+        return settle();
+    }
+
+    /** Taps the view and takes back the activity start it asks for (see takeStartedActivity). */
+    public Intent clickForStart(String idName) {
+        view(idName).performClick();
+        return takeStartedActivity(5000);
+    }
+
+    /** Taps the text as clickText does and takes back the activity start it asks for. */
+    public Intent clickTextForStart(String text) {
+        textTarget(text).performClick();
+        return takeStartedActivity(5000);
+    }
+
+    private View textTarget(String text) {
+        View v = findText(root(), text);
+        if (v == null) {
+            throw new AssertionError("No text '" + text + "' on screen: " + texts(current()));
+        }
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
     /** The latest plain dialog (an alert, a date or time picker: not a dialog fragment) while it shows, else null. */
     public android.app.Dialog dialog() {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -330,30 +412,40 @@ public final class Host {
         return settle();
     }
 
-    /** Sets the showing time picker dialog to hour:minute and confirms it. */
-    public Activity pickTime(int hour, int minute) {
-        ((android.app.TimePickerDialog) dialog()).updateTime(hour, minute);
+    /** Sets the showing date picker dialog to the day (month 1-12) and confirms it. */
+    public Activity pickDate(int year, int month, int day) {
+        ((android.app.DatePickerDialog) dialog()).updateDate(year, month - 1, day);
         return dialogButton(android.content.DialogInterface.BUTTON_POSITIVE);
     }
 
-    public Activity click(String idName) {
-        view(idName).performClick();
-        idle(0);
-        return settle();
+    /** Taps the item showing this text in the popup menu that is open (e.g. a toolbar's "+" menu). */
+    public Activity clickPopupItem(String text) {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup == null || !popup.isShowing() || !(popup.getContentView() instanceof android.widget.ListView)) {
+            throw new AssertionError("No popup menu open on " + current().getClass().getSimpleName());
+        }
+        android.widget.ListView list = (android.widget.ListView) popup.getContentView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getAdapter().getItemId(i));
+                idle(0);
+                return settle();
+            }
+        }
+        throw new AssertionError("No item '" + text + "' in the popup menu");
     }
 
-    /** Taps the first visible view that shows exactly this text (or its nearest clickable parent). */
-    public Activity clickText(String text) {
-        View v = findText(root(), text);
-        if (v == null) {
-            throw new AssertionError("No text '" + text + "' on screen: " + texts(current()));
+    /** Picks the item showing this text in a spinner, as a user does from its drop-down. */
+    public Activity select(String idName, String text) {
+        android.widget.AdapterView<?> spinner = (android.widget.AdapterView<?>) view(idName);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (text.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
+                spinner.setSelection(i);
+                idle(0);
+                return settle();
+            }
         }
-        while (v != null && !v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        idle(0);
-        return settle();
+        throw new AssertionError("No item '" + text + "' in " + idName);
     }
 
     public Activity type(String idName, String text) {
