@@ -335,13 +335,6 @@ public final class Host {
         return String.valueOf(((TextView) v).getText());
     }
 
-    /** Picks the item at the position in a spinner (or other adapter view). */
-    public Activity select(String idName, int position) {
-        ((android.widget.AdapterView<?>) view(idName)).setSelection(position);
-        idle(0);
-        return settle();
-    }
-
     /** Sets the showing time picker dialog to hour:minute and confirms it. */
     public Activity pickTime(int hour, int minute) {
         ((android.app.TimePickerDialog) dialog()).updateTime(hour, minute);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 
 import com.calbeno.myday.AppScenario;
+import com.calbeno.myday.R;
 import com.calbeno.myday.main.MainActivity;
 
 import org.junit.Test;
@@ -26,12 +27,14 @@ public class GapRulesTest extends AppScenario {
     @Test
     public void gapIsHeldToTheTypesRange() {
         MainActivity main = signInAsAnna();
-        main.onProceedToCustomShiftCreate(new Date(), "DaySchedule", "ControlActionBar");
+        dismissTooltips();
+        host.click("ivToolbarAdd");
+        host.clickPopupItem(main.getString(R.string.menu_custom_shift_request_item_title));
         host.awaitActivity(CustomShiftActivity.class, 10000);
         host.await(() -> host.texts(host.current()).contains("Day shift 8h"), 10000);
         host.clickText("After shift");
         host.idle(500);
-        host.select("spinnerExtensionType", 2);
+        host.select("spinnerExtensionType", "Extend 2h");
         assertEquals("0:15", host.text("tvCustomShiftExtGap"));
 
         // five minutes: asked about, cancelled, the gap stays
@@ -52,8 +55,10 @@ public class GapRulesTest extends AppScenario {
         host.dialogButton(DialogInterface.BUTTON_POSITIVE);
         host.back();
         host.awaitActivity(MainActivity.class, 5000);
+        host.pass(1500);
+        dismissTooltips();
 
-        // a segment clicked on the day view, 17:30-18:30
+        // a segment 17:30-18:30 clicked on the day view: what the day view asks MainActivity for
         String today = LocalDate.now(ZoneOffset.UTC).toString();
         main.onProceedToCustomShiftCreate(Date.from(Instant.parse(today + "T17:30:00Z")),
                 Date.from(Instant.parse(today + "T18:30:00Z")));
@@ -61,9 +66,9 @@ public class GapRulesTest extends AppScenario {
         host.await(() -> host.texts(host.current()).contains("Extend 2h"), 10000);
         host.idle(500);
         assertEquals("0:30", host.text("tvCustomShiftExtGap"));
-        host.select("spinnerExtensionType", 1);
+        host.select("spinnerExtensionType", "Extend 1h");
         assertEquals("0:00", host.text("tvCustomShiftExtGap"));
-        host.select("spinnerExtensionType", 2);
+        host.select("spinnerExtensionType", "Extend 2h");
         assertEquals("0:30", host.text("tvCustomShiftExtGap"));
     }
 }
