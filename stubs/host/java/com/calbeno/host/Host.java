@@ -8,8 +8,13 @@ package com.calbeno.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.PendingIntent;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -72,22 +77,118 @@ public final class Host {
         }
     }
 
+    /** The user leaves the app (Home): its top activity stops and the process drops out of the foreground. */
+    public void home() {
+        Entry top = top();
+        top.controller.pause().stop();
+        top.stopped = true;
+        setForeground(false);
+        idle(0);
+    }
+
+    /**
+     * The user taps a notification: the system sends its PendingIntent's intent, which brings the
+     * app to the front. A singleTop activity (by manifest or intent flag) already on top gets it
+     * through onNewIntent; otherwise the activity is started.
+     */
+    public Activity open(PendingIntent pendingIntent) {
+        Intent intent = shadowOf(pendingIntent).getSavedIntent();
+        setForeground(true);
+        Entry top = top();
+        boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+                || launchMode(intent.getComponent()) == ActivityInfo.LAUNCH_SINGLE_TOP;
+        if (top == null || !singleTop || !top.controller.get().getClass().getName().equals(intent.getComponent().getClassName())) {
+            return start(intent);
+        }
+        if (top.stopped) {
+            top.controller.restart();
+            top.stopped = false;
+        } else {
+            top.controller.pause();
+        }
+        top.controller.newIntent(intent).resume();
+        idle(0);
+        return settle();
+    }
+
+    private static int launchMode(ComponentName component) {
+        try {
+            return RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(component, 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void setForeground(boolean foreground) {
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo();
+        process.pid = android.os.Process.myPid();
+        process.processName = RuntimeEnvironment.getApplication().getPackageName();
+        process.importance = foreground ? ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                : ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setProcesses(List.of(process));
+    }
+
     /** Hands an intent to the running activity as the system does for singleTop/singleTask. */
     public Activity newIntent(Intent intent) {
         top().controller.newIntent(intent);
         return settle();
     }
 
-    /** Runs the main looper for the given time (the app's delayed work) and follows navigation. */
+    /**
+     * Runs the main looper for the given time (the app's delayed work), lets scrolling views move
+     * on after each step as a device's frames do (a pager scrolling to a tapped tab) and follows
+     * navigation.
+     */
     public Activity idle(long millis) {
         long step = 50;
         long done = 0;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(step, Math.max(millis - done, 0))));
             shadowOf(Looper.getMainLooper()).idle();
+<<<<<<< HEAD
+            frame();
+=======
+            Activity activity = current();
+            if (activity != null && activity.getWindow() != null) {
+                computeScroll(activity.getWindow().getDecorView());
+            }
+>>>>>>> p-custshift
             done += step;
         } while (done < millis);
         return mStack.isEmpty() ? null : settle();
+    }
+
+    private static void computeScroll(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                computeScroll(((ViewGroup) v).getChildAt(i));
+            }
+        }
+    }
+
+    /**
+     * What a display frame does for views that animate their own scrolling (a ViewPager moving to
+     * another page, scrollers): the host draws nothing, so each view of the screen gets the
+     * computeScroll call its draw pass would make.
+     */
+    private void frame() {
+        Activity activity = current();
+        if (activity != null && activity.getWindow() != null) {
+            computeScroll(activity.getWindow().getDecorView());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static void computeScroll(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                computeScroll(g.getChildAt(i));
+            }
+        }
     }
 
     /**
@@ -279,16 +380,56 @@ public final class Host {
 
     // ---- what a user does ----
 
-    /** The view with the given id name in the top activity, or in its top dialog fragment. */
+    /**
+     * The view with the given id name in the top activity, or in its top dialog fragment. When
+     * several views have the id (pages of a pager), the one on screen.
+     */
     public View view(String idName) {
         int id = RuntimeEnvironment.getApplication().getResources()
                 .getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
-        View root = root();
-        View v = id == 0 ? null : root.findViewById(id);
-        if (v == null) {
+        List<View> found = new ArrayList<>();
+        if (id != 0) {
+            findAll(root(), id, found);
+        }
+        if (found.isEmpty()) {
             throw new AssertionError("No view " + idName + " on " + current().getClass().getSimpleName() + ": " + texts(current()));
         }
-        return v;
+        int width = root().getWidth();
+        for (View v : found) {
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            if (v.isShown() && at[0] + v.getWidth() > 0 && at[0] < width) {
+                return v;
+            }
+        }
+        return found.get(0);
+    }
+
+    private static void findAll(View v, int id, List<View> out) {
+        if (v.getId() == id) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                findAll(((ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
+    }
+
+    /** The text the view with the given id name shows (a spinner: its selected item's). */
+    public String text(String idName) {
+        View v = view(idName);
+        if (v instanceof android.widget.AdapterView) {
+            Object item = ((android.widget.AdapterView<?>) v).getSelectedItem();
+            return item == null ? "" : item.toString();
+        }
+        return String.valueOf(((TextView) v).getText());
+    }
+
+    /** Sets the showing time picker dialog to hour:minute and confirms it. */
+    public Activity pickTime(int hour, int minute) {
+        ((android.app.TimePickerDialog) dialog()).updateTime(hour, minute);
+        return dialogButton(android.content.DialogInterface.BUTTON_POSITIVE);
     }
 
     public Activity click(String idName) {
@@ -316,8 +457,19 @@ public final class Host {
         return takeStartedActivity(5000);
     }
 
+    /** Taps the first visible view under scope that shows exactly this text (or its nearest clickable parent). */
+    public Activity clickText(View scope, String text) {
+        textTarget(scope, text).performClick();
+        idle(0);
+        return settle();
+    }
+
     private View textTarget(String text) {
-        View v = findText(root(), text);
+        return textTarget(root(), text);
+    }
+
+    private View textTarget(View scope, String text) {
+        View v = findText(scope, text);
         if (v == null) {
             throw new AssertionError("No text '" + text + "' on screen: " + texts(current()));
         }
@@ -472,6 +624,13 @@ public final class Host {
     public String texts(Activity activity) {
         List<String> out = new ArrayList<>();
         collect(activity == current() ? root() : activity.getWindow().getDecorView(), out);
+        return String.join(" | ", out);
+    }
+
+    /** The texts one part of the screen shows (a view and what it holds), joined with " | ". */
+    public String texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
         return String.join(" | ", out);
     }
 

@@ -149,7 +149,36 @@ public final class StubServer {
                 new MyRequestsEndpoints(store),
                 new TimeOffEndpoints(store),
                 new ShiftBidEndpoints(store),
-                new SwapEndpoints(store));
+                new SwapEndpoints(store),
+                new ScorecardEndpoints(store),
+                new NotificationEndpoints(store),
+                new CustomShiftEndpoints(store));
+    }
+
+    /** For tests: the status ("SENT", "READ") the server holds for a message. */
+    public String messageStatus(int messageId) {
+        synchronized (mStore) {
+            return mStore.mMessages.message(messageId).mStatus;
+        }
+    }
+
+    /** For tests: the id of the employee's message with this subject. */
+    public int messageId(int employeeId, String subject) {
+        synchronized (mStore) {
+            return mStore.mMessages.messageId(employeeId, subject);
+        }
+    }
+
+    /** For tests: the device registration (device/register body) held for the push token, or null. */
+    public String deviceRegistration(String pushToken) {
+        synchronized (mStore) {
+            for (com.google.gson.JsonObject registration : mStore.mDevices.values()) {
+                if (pushToken.equals(Json.str(registration, "devicePushToken", null))) {
+                    return registration.toString();
+                }
+            }
+            return null;
+        }
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -204,6 +233,19 @@ public final class StubServer {
             }
         }
         exchange.close();
+    }
+
+    /** For tests: the employee's custom shift requests as "my requests" lists them (JSON), newest first. */
+    public List<String> customShiftRequests(int employeeId) {
+        synchronized (mStore) {
+            List<String> requests = new java.util.ArrayList<>();
+            for (CustomShiftStore.CustomShiftRequest request : mStore.mCustomShifts.mRequests) {
+                if (request.involves(employeeId)) {
+                    requests.add(0, request.toJson(mStore, employeeId).toString());
+                }
+            }
+            return requests;
+        }
     }
 
     /** Runs until killed, on the port of the system property stub.port (default 8089). */
