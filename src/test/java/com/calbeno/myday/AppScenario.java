@@ -82,4 +82,15 @@ public abstract class AppScenario {
             host.pass(300);
         }
     }
+
+    /** On the main screen: opens the Updates tab and scrolls its list from the top until this text shows. */
+    protected void showInUpdates(String text) {
+        host.selectTab("Updates");
+        host.pass(1000);
+        ((androidx.recyclerview.widget.RecyclerView) host.view("rvUpdatesRecyclerView")).scrollToPosition(0);
+        host.pass(300);
+        for (int i = 0; i < 10 && !host.texts(host.current()).contains(text); i++) {
+            host.drag(host.view("rvUpdatesRecyclerView"), -300);
+        }
+    }
 }

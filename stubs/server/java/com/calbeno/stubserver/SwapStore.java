@@ -150,8 +150,9 @@ final class SwapStore {
 
     SwapStore(Store store) {
         mStore = store;
-        // Ben gives away his late shift, Carl wants to trade his early one, Anna offers hers.
-        mPostings.add(postShift(1002, 4, "one-way", "Anyone want my late shift?", true, false));
+        // Ben gives away his late shift (on a day Anna is off), Carl wants to trade his early one,
+        // Anna offers hers.
+        mPostings.add(postShift(1002, 5, "one-way", "Anyone want my late shift?", true, false));
         mPostings.add(postShift(1003, 8, "two-way", "Looking for a later day in exchange", false, true));
         mPostings.add(postShift(1001, 3, "one-way", "Doctor's appointment", true, false));
         Posting withdrawn = postShift(1002, 11, "one-way", "Changed my mind", false, false);
@@ -228,13 +229,16 @@ final class SwapStore {
     }
 
     /**
-     * An approved swap: the shifts (and their events) each side worked inside its item's range
-     * now belong to the other side.
+     * An approved swap: the shifts (and their events) each giving side worked inside its item's
+     * range now belong to the other side.
      */
     void exchangeShifts(SwapRequest request) {
+        // one-way: only the giving side's shift moves (the poster's for a pickup, else the requester's)
+        Integer giver = !"one-way".equals(request.mSwapType) ? null
+                : request.mPostingId != null ? request.mCounterpartId : request.mEmployeeId;
         List<Object[]> moves = new ArrayList<>();
         for (Item item : request.mItems) {
-            if (!"shift".equals(item.mShiftType)) {
+            if (!"shift".equals(item.mShiftType) || (giver != null && item.mEmployeeId != giver)) {
                 continue;
             }
             int other = item.mEmployeeId == request.mEmployeeId ? request.mCounterpartId : request.mEmployeeId;

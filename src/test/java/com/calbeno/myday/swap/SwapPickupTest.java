@@ -16,6 +16,10 @@ import com.calbeno.verintsdk.model.response.request.SwapRequestEntity;
 
 import org.junit.Test;
 
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
 /** J28: pick up a colleague's posting from the swap board. */
 public class SwapPickupTest extends AppScenario {
 
@@ -30,7 +34,10 @@ public class SwapPickupTest extends AppScenario {
         }
 
         // Ben's posting in the Updates list: its details, then "Pick up"
-        main.onPickupSwapPostActivityForResult(bens);
+        dismissTooltips();
+        String when = range(bens.getStartDate(), bens.getEndDate());
+        showInUpdates(when);
+        host.clickText(when);
         host.pass(2000);
         assertTrue(host.texts(host.current()).contains("Ben Carter"));
         host.clickText("Pick up");
@@ -39,8 +46,11 @@ public class SwapPickupTest extends AppScenario {
         host.click("ivToolbarSwapPostToolbarOk");
         host.awaitActivity(MainActivity.class, 10000);
         host.pass(2000);
+        dismissTooltips();
 
-        // a pending swap request of Ben and me (in the requests the app loaded), the posting taken
+        // a pending swap request of Ben and me in Updates, the posting taken off the board
+        showInUpdates("Pick up: " + when);
+        assertTrue(host.texts(main), host.texts(main).contains("Pick up: " + when));
         SwapRequestEntity request = null;
         for (SwapRequestEntity candidate : DatabaseHelper.getInstance().getSwapRequestDao().queryForAll()) {
             for (ShiftSwapItemEntity item : candidate.getItemCollection()) {
@@ -53,5 +63,14 @@ public class SwapPickupTest extends AppScenario {
         assertEquals(1001, request.getEmployeeId());
         assertEquals(MyRequestStatusCode.PENDING, request.getRequestStatusCode());
         assertNull(DatabaseHelper.getInstance().getSwapPostDao().queryForId(bens.getId()));
+    }
+
+    /** A shift as the Updates list shows it, e.g. "12/21/26, 1:00 PM - 9:00 PM". */
+    private static String range(Date start, Date end) {
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("M/d/yy, h:mm a", Locale.US);
+        java.text.SimpleDateFormat time = new java.text.SimpleDateFormat("h:mm a", Locale.US);
+        day.setTimeZone(TimeZone.getTimeZone("UTC"));
+        time.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return day.format(start) + " - " + time.format(end);
     }
 }

@@ -1,6 +1,7 @@
 package com.calbeno.myday.swap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +19,10 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-/** J27: post my shift on the swap board, edit the posting's comment, withdraw it. */
+/**
+ * J27: post tomorrow's shift on the swap board from the "+" menu, then from the Updates list edit
+ * the posting's comment and withdraw it.
+ */
 public class SwapPostTest extends AppScenario {
 
     @Test
@@ -57,7 +61,9 @@ public class SwapPostTest extends AppScenario {
         assertEquals(posted.getStartDate(), posted.getExpirationDate());
 
         // my posting in the Updates list opens it for editing
-        main.onStartSwapPostActivityForResult(posted);
+        String when = new java.text.SimpleDateFormat("M/d/yy", Locale.US).format(day.getTime()) + ", 9:00 AM - 5:00 PM";
+        showInUpdates(when);
+        host.clickText(when);
         host.pass(2000);
         host.type("etSwapPostComment", "Dentist at 10");
         host.click("ivToolbarSwapPostToolbarOk");
@@ -65,17 +71,19 @@ public class SwapPostTest extends AppScenario {
         host.pass(2000);
         dismissTooltips();
         assertNull(boardPosting("Dentist"));
-        SwapPostingEntity edited = boardPosting("Dentist at 10");
-        assertEquals(posted.getId(), edited.getId());
+        assertEquals(posted.getId(), boardPosting("Dentist at 10").getId());
 
         // withdrawn, it leaves the board
-        main.onStartSwapPostActivityForResult(edited);
+        showInUpdates(when);
+        host.clickText(when);
         host.pass(2000);
         host.clickText("Withdraw");
         host.awaitActivity(MainActivity.class, 10000);
         host.pass(2000);
         dismissTooltips();
         assertNull(boardPosting("Dentist at 10"));
+        showInUpdates(when);
+        assertFalse(host.texts(main).contains("| " + when + " |"));
     }
 
     private String text(String id) {

@@ -10,6 +10,7 @@ import com.calbeno.myday.main.MainActivity;
 import com.calbeno.myday.swapnew.edit.SwapRequestDetailsActivity;
 import com.calbeno.verintsdk.db.DatabaseHelper;
 import com.calbeno.verintsdk.model.response.request.MyRequestStatusCode;
+import com.calbeno.verintsdk.model.response.request.ShiftSwapItemEntity;
 import com.calbeno.verintsdk.model.response.request.StatusHistory;
 import com.calbeno.verintsdk.model.response.request.SwapRequestEntity;
 
@@ -34,7 +35,9 @@ public class SwapRequestActionsTest extends AppScenario {
             }
         }
 
-        main.onProceedToSwapRequestUpdate(pending.getId());
+        dismissTooltips();
+        showInUpdates(give(pending));
+        host.clickText(give(pending));
         host.awaitActivity(SwapRequestDetailsActivity.class, 5000);
         host.pass(2000);
         host.clickText("Update request");
@@ -54,7 +57,9 @@ public class SwapRequestActionsTest extends AppScenario {
         }
         assertTrue(commented);
 
-        main.onProceedToSwapRequestUpdate(denied.getId());
+        dismissTooltips();
+        showInUpdates(give(denied));
+        host.clickText(give(denied));
         host.awaitActivity(SwapRequestDetailsActivity.class, 5000);
         host.pass(2000);
         host.clickText("Escalate");
@@ -68,5 +73,19 @@ public class SwapRequestActionsTest extends AppScenario {
     /** The request as the app loaded it again after the screen closed. */
     private static SwapRequestEntity reloaded(int id) throws Exception {
         return DatabaseHelper.getInstance().getSwapRequestDao().queryForId(id);
+    }
+
+    /** How the Updates list shows my side of the request, e.g. "Give: 12/18/26, 9:00 AM - 5:00 PM". */
+    private static String give(SwapRequestEntity request) {
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("M/d/yy, h:mm a", java.util.Locale.US);
+        java.text.SimpleDateFormat time = new java.text.SimpleDateFormat("h:mm a", java.util.Locale.US);
+        day.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        time.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        for (ShiftSwapItemEntity item : request.getItemCollection()) {
+            if (item.getEmployeeId() == 1001) {
+                return "Give: " + day.format(item.getStartDate()) + " - " + time.format(item.getEndDate());
+            }
+        }
+        return null;
     }
 }

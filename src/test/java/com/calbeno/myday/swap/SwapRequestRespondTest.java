@@ -32,14 +32,19 @@ public class SwapRequestRespondTest extends AppScenario {
             }
         }
         Date shiftStart = null;
+        Date shiftEnd = null;
         for (ShiftSwapItemEntity item : bens.getItemCollection()) {
             if (item.getEmployeeId() == 1002) {
                 shiftStart = item.getStartDate();
+                shiftEnd = item.getEndDate();
             }
         }
 
         // his request in the Updates list: the details, loaded from the server
-        main.onProceedToSwapRequestUpdate(bens.getId());
+        dismissTooltips();
+        String pickUp = "Pick up: " + range(shiftStart, shiftEnd);
+        showInUpdates(pickUp);
+        host.clickText(pickUp);
         host.awaitActivity(SwapRequestDetailsActivity.class, 5000);
         host.pass(2000);
         assertTrue(host.texts(host.current()).contains("Ben Carter"));
@@ -59,5 +64,14 @@ public class SwapRequestRespondTest extends AppScenario {
         assertEquals(1, shifts.size());
         assertEquals(shiftStart, shifts.get(0).getStart());
         assertEquals(1001, shifts.get(0).getEmployeeId());
+    }
+
+    /** A shift as the app shows it, e.g. "12/23/26, 1:00 PM - 9:00 PM". */
+    private static String range(Date start, Date end) {
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("M/d/yy, h:mm a", java.util.Locale.US);
+        java.text.SimpleDateFormat time = new java.text.SimpleDateFormat("h:mm a", java.util.Locale.US);
+        day.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        time.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        return day.format(start) + " - " + time.format(end);
     }
 }
