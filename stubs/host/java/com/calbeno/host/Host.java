@@ -146,26 +146,10 @@ public final class Host {
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(step, Math.max(millis - done, 0))));
             shadowOf(Looper.getMainLooper()).idle();
-<<<<<<< HEAD
             frame();
-=======
-            Activity activity = current();
-            if (activity != null && activity.getWindow() != null) {
-                computeScroll(activity.getWindow().getDecorView());
-            }
->>>>>>> p-custshift
             done += step;
         } while (done < millis);
         return mStack.isEmpty() ? null : settle();
-    }
-
-    private static void computeScroll(View v) {
-        v.computeScroll();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                computeScroll(((ViewGroup) v).getChildAt(i));
-            }
-        }
     }
 
     /**
