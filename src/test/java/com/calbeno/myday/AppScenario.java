@@ -73,4 +73,12 @@ public abstract class AppScenario {
         host.pass(1000);
         return main;
     }
+
+    /** Taps "Got it" on first-use tooltips until none is shown. */
+    protected void dismissTooltips() {
+        while (host.root().findViewById(com.calbeno.myday.R.id.bTooltipDialogFragmentGotItButton) != null) {
+            host.click("bTooltipDialogFragmentGotItButton");
+            host.idle(100);
+        }
+    }
 }

@@ -13,14 +13,20 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -59,12 +65,16 @@ public final class Host {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Entry top = top();
-            if (top != null && !top.controller.get().isFinishing()) {
-                top.controller.pause().stop();
+            boolean covers = top != null && !top.controller.get().isFinishing();
+            if (covers) {
+                top.controller.pause();
             }
             Entry entry = new Entry(Robolectric.buildActivity(cls, intent));
             mStack.add(entry);
             entry.controller.setup();
+            if (covers) {
+                top.controller.stop(); // as on a device: after the new one shows, so the app never seems to leave the screen
+            }
             idle(0);
             return settle();
         } catch (ClassNotFoundException e) {
@@ -85,9 +95,33 @@ public final class Host {
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(step, Math.max(millis - done, 0))));
             shadowOf(Looper.getMainLooper()).idle();
+            frame();
             done += step;
         } while (done < millis);
         return mStack.isEmpty() ? null : settle();
+    }
+
+    /**
+     * What a display frame does for views that animate their own scrolling (a ViewPager moving to
+     * another page, scrollers): the host draws nothing, so each view of the screen gets the
+     * computeScroll call its draw pass would make.
+     */
+    private void frame() {
+        Activity activity = current();
+        if (activity != null && activity.getWindow() != null) {
+            computeScroll(activity.getWindow().getDecorView());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static void computeScroll(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                computeScroll(g.getChildAt(i));
+            }
+        }
     }
 
     /**
@@ -174,13 +208,17 @@ public final class Host {
             }
             if (next != null) {
                 int requestCode = forResult != null ? forResult.requestCode : -1;
-                if (!activity.isFinishing()) {
-                    top.controller.pause().stop();
+                boolean covers = !activity.isFinishing();
+                if (covers) {
+                    top.controller.pause();
                 }
                 Entry entry = newEntry(next);
                 entry.requestCode = requestCode;
                 mStack.add(entry);
                 entry.controller.setup();
+                if (covers) {
+                    top.controller.stop();
+                }
                 shadowOf(Looper.getMainLooper()).idle();
                 changed = true;
                 continue;
@@ -202,7 +240,7 @@ public final class Host {
         Activity finished = e.controller.get();
         ShadowActivity shadow = shadowOf(finished);
         boolean wasTop = index == mStack.size();
-        e.controller.pause().stop().destroy();
+        e.controller.pause();
         if (index > 0 && e.requestCode >= 0) {
             Activity below = mStack.get(index - 1).controller.get();
             shadowOf(below).receiveResult(new Intent(finished, finished.getClass()), shadow.getResultCode(), shadow.getResultIntent());
@@ -213,6 +251,8 @@ public final class Host {
                 below.controller.restart().resume();
             }
         }
+        // stopped after the one below shows again, as on a device
+        e.controller.stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -265,6 +305,105 @@ public final class Host {
         ((EditText) v).setText(text);
         idle(0);
         return current();
+    }
+
+    /** Drags the view's content down from its top and lets go, as a user pulls a list to refresh it. */
+    public Activity pullDown(String idName) {
+        View v = view(idName);
+        float x = v.getWidth() / 2f;
+        long start = SystemClock.uptimeMillis();
+        touch(v, start, MotionEvent.ACTION_DOWN, x, 1);
+        for (int step = 1; step <= 10; step++) {
+            touch(v, start + step * 16L, MotionEvent.ACTION_MOVE, x, 1 + step * 60);
+        }
+        touch(v, start + 176, MotionEvent.ACTION_UP, x, 601);
+        return idle(1000);
+    }
+
+    private static void touch(View v, long downTime, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        v.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** Taps the tab (of a TabLayout) that shows this text and lets its page slide in. */
+    public Activity selectTab(String text) {
+        TabLayout.Tab tab = findTab(root(), text);
+        if (tab == null) {
+            throw new AssertionError("No tab '" + text + "' on screen: " + texts(current()));
+        }
+        tab.select();
+        return idle(700);
+    }
+
+    private static TabLayout.Tab findTab(View v, String text) {
+        if (v instanceof TabLayout) {
+            TabLayout tabs = (TabLayout) v;
+            for (int i = 0; i < tabs.getTabCount(); i++) {
+                if (text.contentEquals(String.valueOf(tabs.getTabAt(i).getText()))) {
+                    return tabs.getTabAt(i);
+                }
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TabLayout.Tab found = findTab(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The texts of the popup list shown last (a popup menu, a spinner's drop-down), in order;
+     * empty when no popup list shows.
+     */
+    public List<String> popupItems() {
+        List<String> out = new ArrayList<>();
+        ListView list = popupList();
+        for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
+            out.add(String.valueOf(list.getAdapter().getItem(i)));
+        }
+        return out;
+    }
+
+    /** Taps the item of the shown popup list (popup menu, spinner drop-down) that shows this text. */
+    public Activity clickPopupItem(String text) {
+        int position = popupItems().indexOf(text);
+        if (position < 0) {
+            throw new AssertionError("No popup item '" + text + "': " + popupItems());
+        }
+        ListView list = popupList();
+        list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position,
+                list.getAdapter().getItemId(position));
+        idle(0);
+        return settle();
+    }
+
+    private static ListView popupList() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup == null || !popup.isShowing()) {
+            return null;
+        }
+        View content = popup.getContentView();
+        return content instanceof ListView ? (ListView) content : content == null ? null : findList(content);
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The window the user sees: the top dialog fragment's, else the activity's. */

@@ -1,6 +1,8 @@
 /*
  * The host's test runner: Robolectric with the device pieces the JVM lacks (the AndroidKeyStore
- * stand-in) installed before the real application starts.
+ * stand-in) installed before the real application starts. Spinners select as on a device: the
+ * listener hears of a selection once, when it changes (Robolectric's default calls it on every
+ * setSelection, which loops a spinner whose listener sets its own selection again).
  */
 package com.calbeno.host;
 
@@ -15,6 +17,7 @@ public class HostRunner extends RobolectricTestRunner {
         if (Security.getProvider("AndroidKeyStore") == null) {
             Security.addProvider(new AndroidKeyStoreStandIn());
         }
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 
     public HostRunner(Class<?> testClass) throws InitializationError {

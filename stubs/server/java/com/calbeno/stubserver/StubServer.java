@@ -51,6 +51,20 @@ public final class StubServer {
         }
     }
 
+    /** The organization turns shift swapping on or off (its settings, as later sign-ins read them). */
+    public void setShiftSwapEnabled(boolean enabled) {
+        synchronized (mStore) {
+            mStore.mOrgSettings.getAsJsonObject("shiftSwap").addProperty("enableShiftSwap", enabled);
+        }
+    }
+
+    /** A manager approves the time-off request (as the web client would). */
+    public void approveTimeOff(int requestId) {
+        synchronized (mStore) {
+            mStore.mTimeOff.approve(mStore.mTimeOff.request(requestId), mStore.now());
+        }
+    }
+
     /** Every area's endpoints; a new area adds its class here. */
     private static List<Router.Endpoints> areas(Store store) {
         return List.of(

@@ -204,7 +204,9 @@ final class TimeOffStore {
             Balance balance = entry.getValue();
             Store.Activity activity = mStore.activity(entry.getKey());
             double remaining = balance.mTotalHours + balance.mCarryOverHours - used - scheduled;
-            summaries.add(Json.obj("id", employee.mId + "-" + activity.mId, "activityCategoryID", String.valueOf(activity.mId),
+            // The app matches a summary to its activity by id; entries with a category id are a
+            // category's children, which the Info tab leaves out.
+            summaries.add(Json.obj("id", String.valueOf(activity.mId),
                     "activityName", activity.mName, "activityColor", activity.mColor,
                     "totalHours", balance.mTotalHours, "usedHours", used, "pendingHours", pending,
                     "scheduledHours", scheduled, "remainingHours", remaining, "balanceHours", remaining - pending,

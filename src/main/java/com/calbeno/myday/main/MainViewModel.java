@@ -286,10 +286,18 @@ public class MainViewModel extends BaseViewModel {
             return;
         }
 
-        // The filter reset and refresh run only if the tab could actually be selected.
+        // The filter reset and refresh run only if the tab could actually be selected. If the
+        // updates tab is not ready yet, the intent is kept and replayed from
+        // onRequestsFragmentViewCreated.
         if (mListener.onSelectTabSafely(TabSection.UPDATES)) {
-            mListener.onSetFilterToAllUpdatesTab();
-            mListener.onRefreshUpdatesTab();
+            if (mListener.isTabInitialized(TabSection.UPDATES)) {
+                mListener.onSetFilterToAllUpdatesTab();
+                mListener.onRefreshUpdatesTab();
+
+                mPostponedRequestIntent = null;
+            } else {
+                mPostponedRequestIntent = intent;
+            }
         }
     }
 
