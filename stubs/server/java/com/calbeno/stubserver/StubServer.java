@@ -51,6 +51,13 @@ public final class StubServer {
         }
     }
 
+    /** For tests: whether the login answer lets the app report usage analytics (enableUBA). */
+    public void setUsageAnalyticsEnabled(boolean enabled) {
+        synchronized (mStore) {
+            mStore.mEnableUba = enabled;
+        }
+    }
+
     /** The organization turns shift swapping on or off (its settings, as later sign-ins read them). */
     public void setShiftSwapEnabled(boolean enabled) {
         synchronized (mStore) {
