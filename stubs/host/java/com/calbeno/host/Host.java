@@ -360,7 +360,31 @@ public final class Host {
             touch(v, start + step * 16L, MotionEvent.ACTION_MOVE, x, 1 + step * 60);
         }
         touch(v, start + 176, MotionEvent.ACTION_UP, x, 601);
-        return idle(1000);
+        // The view's children animate back into place. Robolectric runs such an animation to its
+        // end but skips the end call a device's draw pass makes on the view (View.onAnimationEnd),
+        // which is where a pull-to-refresh view tells its listener: make that call.
+        List<View> animated = new ArrayList<>();
+        List<android.view.animation.Animation> animations = new ArrayList<>();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View child = ((ViewGroup) v).getChildAt(i);
+            if (child.getAnimation() != null) {
+                animated.add(child);
+                animations.add(child.getAnimation());
+            }
+        }
+        idle(1000);
+        for (int i = 0; i < animated.size(); i++) {
+            if (animations.get(i).hasEnded()) {
+                try {
+                    java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
+                    end.setAccessible(true);
+                    end.invoke(animated.get(i));
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return idle(0);
     }
 
     private static void touch(View v, long downTime, int action, float x, float y) {
@@ -414,6 +438,18 @@ public final class Host {
 
     /** Taps the item of the shown popup list (popup menu, spinner drop-down) that shows this text. */
     public Activity clickPopupItem(String text) {
+        tapPopupItem(text);
+        idle(0);
+        return settle();
+    }
+
+    /** Taps the popup item as clickPopupItem does and takes back the activity start it asks for. */
+    public Intent clickPopupItemForStart(String text) {
+        tapPopupItem(text);
+        return takeStartedActivity(5000);
+    }
+
+    private void tapPopupItem(String text) {
         int position = popupItems().indexOf(text);
         if (position < 0) {
             throw new AssertionError("No popup item '" + text + "': " + popupItems());
@@ -421,8 +457,6 @@ public final class Host {
         ListView list = popupList();
         list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position,
                 list.getAdapter().getItemId(position));
-        idle(0);
-        return settle();
     }
 
     private static ListView popupList() {

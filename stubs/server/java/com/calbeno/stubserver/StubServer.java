@@ -72,6 +72,13 @@ public final class StubServer {
         }
     }
 
+    /** The time-off balances summary/get answers the employee (its JSON). */
+    public String timeOffSummary(int employeeId) {
+        synchronized (mStore) {
+            return mStore.mTimeOff.summaryJson(mStore.employee(employeeId)).toString();
+        }
+    }
+
     /** Every area's endpoints; a new area adds its class here. */
     private static List<Router.Endpoints> areas(Store store) {
         return List.of(

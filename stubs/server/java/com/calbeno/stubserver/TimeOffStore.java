@@ -204,8 +204,8 @@ final class TimeOffStore {
             Balance balance = entry.getValue();
             Store.Activity activity = mStore.activity(entry.getKey());
             double remaining = balance.mTotalHours + balance.mCarryOverHours - used - scheduled;
-            // The app matches a summary to its activity by id; entries with a category id are a
-            // category's children, which the Info tab leaves out.
+            // The app pairs a summary with its requestable activity by this id. No category id: the
+            // Info tab leaves out entries with both, as children of a category.
             summaries.add(Json.obj("id", String.valueOf(activity.mId),
                     "activityName", activity.mName, "activityColor", activity.mColor,
                     "totalHours", balance.mTotalHours, "usedHours", used, "pendingHours", pending,
