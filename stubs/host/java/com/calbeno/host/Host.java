@@ -45,6 +45,8 @@ public final class Host {
     private static final class Entry {
         final ActivityController<? extends Activity> controller;
         int requestCode = -1;
+        Intent intent;
+        boolean stopped;
 
         Entry(ActivityController<? extends Activity> controller) {
             this.controller = controller;
@@ -65,16 +67,8 @@ public final class Host {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Entry top = top();
-            boolean covers = top != null && !top.controller.get().isFinishing();
-            if (covers) {
-                top.controller.pause();
-            }
             Entry entry = new Entry(Robolectric.buildActivity(cls, intent));
-            mStack.add(entry);
-            entry.controller.setup();
-            if (covers) {
-                top.controller.stop(); // as on a device: after the new one shows, so the app never seems to leave the screen
-            }
+            cover(top, entry);
             idle(0);
             return settle();
         } catch (ClassNotFoundException e) {
@@ -234,18 +228,10 @@ public final class Host {
                 next = null; // an intent for another app (browser, mail, store): nothing to start here
             }
             if (next != null) {
-                int requestCode = forResult != null ? forResult.requestCode : -1;
-                boolean covers = !activity.isFinishing();
-                if (covers) {
-                    top.controller.pause();
-                }
                 Entry entry = newEntry(next);
-                entry.requestCode = requestCode;
-                mStack.add(entry);
-                entry.controller.setup();
-                if (covers) {
-                    top.controller.stop();
-                }
+                entry.requestCode = forResult != null ? forResult.requestCode : -1;
+                entry.intent = next;
+                cover(top, entry);
                 shadowOf(Looper.getMainLooper()).idle();
                 changed = true;
                 continue;
@@ -267,20 +253,41 @@ public final class Host {
         Activity finished = e.controller.get();
         ShadowActivity shadow = shadowOf(finished);
         boolean wasTop = index == mStack.size();
-        e.controller.pause();
+        // as on a device: the finishing one pauses, the one below gets the result and comes
+        // back, then the finishing one stops (so the app never looks sent to the background)
+        if (!e.stopped) {
+            e.controller.pause();
+        }
         if (index > 0 && e.requestCode >= 0) {
             Activity below = mStack.get(index - 1).controller.get();
-            shadowOf(below).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+            shadowOf(below).receiveResult(e.intent, shadow.getResultCode(), shadow.getResultIntent());
         }
         if (wasTop && !mStack.isEmpty()) {
             Entry below = top();
             if (!below.controller.get().isFinishing()) {
                 below.controller.restart().resume();
+                below.stopped = false;
             }
         }
-        // stopped after the one below shows again, as on a device
-        e.controller.stop().destroy();
+        if (!e.stopped) {
+            e.controller.stop();
+        }
+        e.controller.destroy();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** As on a device: the one below pauses, the new one comes up, then the one below stops. */
+    private void cover(Entry below, Entry entry) {
+        boolean hide = below != null && !below.stopped && !below.controller.get().isFinishing();
+        if (hide) {
+            below.controller.pause();
+        }
+        mStack.add(entry);
+        entry.controller.setup();
+        if (hide) {
+            below.controller.stop();
+            below.stopped = true;
+        }
     }
 
     private Entry newEntry(Intent intent) {
@@ -341,6 +348,75 @@ public final class Host {
             v = (View) v.getParent();
         }
         return v;
+    }
+
+    /** The latest dialog that still shows (an alert, a date or time picker, a dialog fragment's), else null. */
+    public android.app.Dialog dialog() {
+        List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** The texts the showing plain dialog shows, joined with " | " ("" when none shows). */
+    public String dialogTexts() {
+        List<String> out = new ArrayList<>();
+        if (dialog() != null) {
+            collect(dialog().getWindow().getDecorView(), out);
+        }
+        return String.join(" | ", out);
+    }
+
+    /** Taps a button of the showing plain dialog: DialogInterface.BUTTON_POSITIVE, _NEGATIVE or _NEUTRAL. */
+    public Activity dialogButton(int which) {
+        android.app.Dialog d = dialog();
+        View button = d instanceof android.app.AlertDialog ? ((android.app.AlertDialog) d).getButton(which)
+                : d instanceof androidx.appcompat.app.AlertDialog ? ((androidx.appcompat.app.AlertDialog) d).getButton(which) : null;
+        if (button == null) {
+            throw new AssertionError("No dialog button " + which + " showing: " + dialogTexts());
+        }
+        button.performClick();
+        idle(0);
+        return settle();
+    }
+
+    /** Sets the showing date picker dialog to the day (month 1-12) and confirms it. */
+    public Activity pickDate(int year, int month, int day) {
+        ((android.app.DatePickerDialog) dialog()).updateDate(year, month - 1, day);
+        return dialogButton(android.content.DialogInterface.BUTTON_POSITIVE);
+    }
+
+    /** Taps the item showing this text in the popup menu that is open (e.g. a toolbar's "+" menu). */
+    public Activity clickPopupItem(String text) {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup == null || !popup.isShowing() || !(popup.getContentView() instanceof android.widget.ListView)) {
+            throw new AssertionError("No popup menu open on " + current().getClass().getSimpleName());
+        }
+        android.widget.ListView list = (android.widget.ListView) popup.getContentView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getAdapter().getItemId(i));
+                idle(0);
+                return settle();
+            }
+        }
+        throw new AssertionError("No item '" + text + "' in the popup menu");
+    }
+
+    /** Picks the item showing this text in a spinner, as a user does from its drop-down. */
+    public Activity select(String idName, String text) {
+        android.widget.AdapterView<?> spinner = (android.widget.AdapterView<?>) view(idName);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (text.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
+                spinner.setSelection(i);
+                idle(0);
+                return settle();
+            }
+        }
+        throw new AssertionError("No item '" + text + "' in " + idName);
     }
 
     public Activity type(String idName, String text) {
@@ -434,13 +510,6 @@ public final class Host {
             out.add(String.valueOf(list.getAdapter().getItem(i)));
         }
         return out;
-    }
-
-    /** Taps the item of the shown popup list (popup menu, spinner drop-down) that shows this text. */
-    public Activity clickPopupItem(String text) {
-        tapPopupItem(text);
-        idle(0);
-        return settle();
     }
 
     /** Taps the popup item as clickPopupItem does and takes back the activity start it asks for. */

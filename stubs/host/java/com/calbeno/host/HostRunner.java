@@ -1,8 +1,6 @@
 /*
  * The host's test runner: Robolectric with the device pieces the JVM lacks (the AndroidKeyStore
- * stand-in) installed before the real application starts. Spinners select as on a device: the
- * listener hears of a selection once, when it changes (Robolectric's default calls it on every
- * setSelection, which loops a spinner whose listener sets its own selection again).
+ * stand-in) installed before the real application starts.
  */
 package com.calbeno.host;
 
@@ -17,7 +15,6 @@ public class HostRunner extends RobolectricTestRunner {
         if (Security.getProvider("AndroidKeyStore") == null) {
             Security.addProvider(new AndroidKeyStoreStandIn());
         }
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 
     public HostRunner(Class<?> testClass) throws InitializationError {

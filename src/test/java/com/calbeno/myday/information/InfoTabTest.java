@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -20,7 +21,6 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,9 +46,8 @@ public class InfoTabTest extends AppScenario {
 
         // this device has no browser to show the licence in: the app says so
         host.click("flInfoLicensetWrapper");
-        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_browser_found_error_message), text(message));
-        ShadowDialog.getLatestDialog().dismiss();
+        assertTrue(host.dialogTexts().startsWith(RuntimeEnvironment.getApplication().getString(R.string.no_browser_found_error_message)));
+        host.dialogButton(DialogInterface.BUTTON_POSITIVE);
 
         host.click("rlSignOutWrapper");
         host.awaitActivity(LoginUrlActivity.class, 10000);
