@@ -89,7 +89,6 @@ public final class Host {
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(step, Math.max(millis - done, 0))));
             shadowOf(Looper.getMainLooper()).idle();
-            frame();
             done += step;
         } while (done < millis);
         return mStack.isEmpty() ? null : settle();
@@ -97,17 +96,9 @@ public final class Host {
 
     /**
      * What a display frame does for views that animate their own scrolling (a ViewPager moving to
-     * another page, scrollers): the host draws nothing, so each view of the screen gets the
-     * computeScroll call its draw pass would make.
+     * another page): the host draws nothing, so each view gets the computeScroll call its draw
+     * pass would make.
      */
-    private void frame() {
-        Activity activity = current();
-        if (activity != null && activity.getWindow() != null) {
-            computeScroll(activity.getWindow().getDecorView());
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private static void computeScroll(View v) {
         v.computeScroll();
         if (v instanceof ViewGroup) {
@@ -495,7 +486,11 @@ public final class Host {
             throw new AssertionError("No tab '" + text + "' on screen: " + texts(current()));
         }
         tab.select();
-        return idle(700);
+        for (int frame = 0; frame < 40; frame++) {
+            idle(16);
+            computeScroll(root());
+        }
+        return idle(0);
     }
 
     private static TabLayout.Tab findTab(View v, String text) {
