@@ -141,6 +141,27 @@ public final class StubServer {
         }
     }
 
+    /** The organization turns shift swapping on or off (its settings, as later sign-ins read them). */
+    public void setShiftSwapEnabled(boolean enabled) {
+        synchronized (mStore) {
+            mStore.mOrgSettings.getAsJsonObject("shiftSwap").addProperty("enableShiftSwap", enabled);
+        }
+    }
+
+    /** A manager approves the time-off request (as the web client would). */
+    public void approveTimeOff(int requestId) {
+        synchronized (mStore) {
+            mStore.mTimeOff.approve(mStore.mTimeOff.request(requestId), mStore.now());
+        }
+    }
+
+    /** The time-off balances summary/get answers the employee (its JSON). */
+    public String timeOffSummary(int employeeId) {
+        synchronized (mStore) {
+            return mStore.mTimeOff.summaryJson(mStore.employee(employeeId)).toString();
+        }
+    }
+
     /** Every area's endpoints; a new area adds its class here. */
     private static List<Router.Endpoints> areas(Store store) {
         return List.of(
