@@ -23,11 +23,15 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -556,6 +560,136 @@ public final class Host {
         ((EditText) v).setText(text);
         idle(0);
         return current();
+    }
+
+    /** Drags the view's content down from its top and lets go, as a user pulls a list to refresh it. */
+    public Activity pullDown(String idName) {
+        View v = view(idName);
+        float x = v.getWidth() / 2f;
+        long start = SystemClock.uptimeMillis();
+        touch(v, start, MotionEvent.ACTION_DOWN, x, 1);
+        for (int step = 1; step <= 10; step++) {
+            touch(v, start + step * 16L, MotionEvent.ACTION_MOVE, x, 1 + step * 60);
+        }
+        touch(v, start + 176, MotionEvent.ACTION_UP, x, 601);
+        // The view's children animate back into place. Robolectric runs such an animation to its
+        // end but skips the end call a device's draw pass makes on the view (View.onAnimationEnd),
+        // which is where a pull-to-refresh view tells its listener: make that call.
+        List<View> animated = new ArrayList<>();
+        List<android.view.animation.Animation> animations = new ArrayList<>();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View child = ((ViewGroup) v).getChildAt(i);
+            if (child.getAnimation() != null) {
+                animated.add(child);
+                animations.add(child.getAnimation());
+            }
+        }
+        idle(1000);
+        for (int i = 0; i < animated.size(); i++) {
+            if (animations.get(i).hasEnded()) {
+                try {
+                    java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
+                    end.setAccessible(true);
+                    end.invoke(animated.get(i));
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return idle(0);
+    }
+
+    private static void touch(View v, long downTime, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        v.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** Taps the tab (of a TabLayout) that shows this text and lets its page slide in. */
+    public Activity selectTab(String text) {
+        TabLayout.Tab tab = findTab(root(), text);
+        if (tab == null) {
+            throw new AssertionError("No tab '" + text + "' on screen: " + texts(current()));
+        }
+        tab.select();
+        for (int frame = 0; frame < 40; frame++) {
+            idle(16);
+            computeScroll(root());
+        }
+        return idle(0);
+    }
+
+    private static TabLayout.Tab findTab(View v, String text) {
+        if (v instanceof TabLayout) {
+            TabLayout tabs = (TabLayout) v;
+            for (int i = 0; i < tabs.getTabCount(); i++) {
+                if (text.contentEquals(String.valueOf(tabs.getTabAt(i).getText()))) {
+                    return tabs.getTabAt(i);
+                }
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TabLayout.Tab found = findTab(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The texts of the popup list shown last (a popup menu, a spinner's drop-down), in order;
+     * empty when no popup list shows.
+     */
+    public List<String> popupItems() {
+        List<String> out = new ArrayList<>();
+        ListView list = popupList();
+        for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
+            out.add(String.valueOf(list.getAdapter().getItem(i)));
+        }
+        return out;
+    }
+
+    /** Taps the popup item as clickPopupItem does and takes back the activity start it asks for. */
+    public Intent clickPopupItemForStart(String text) {
+        tapPopupItem(text);
+        return takeStartedActivity(5000);
+    }
+
+    private void tapPopupItem(String text) {
+        int position = popupItems().indexOf(text);
+        if (position < 0) {
+            throw new AssertionError("No popup item '" + text + "': " + popupItems());
+        }
+        ListView list = popupList();
+        list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position,
+                list.getAdapter().getItemId(position));
+    }
+
+    private static ListView popupList() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup == null || !popup.isShowing()) {
+            return null;
+        }
+        View content = popup.getContentView();
+        return content instanceof ListView ? (ListView) content : content == null ? null : findList(content);
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The window the user sees: the top dialog fragment's, else the activity's. */

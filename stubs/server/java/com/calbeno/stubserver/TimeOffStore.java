@@ -206,8 +206,9 @@ final class TimeOffStore {
             Balance balance = entry.getValue();
             Store.Activity activity = mStore.activity(entry.getKey());
             double remaining = balance.mTotalHours + balance.mCarryOverHours - used - scheduled;
-            // The app pairs a summary with its requestable activity by this id.
-            summaries.add(Json.obj("id", String.valueOf(activity.mId), "activityCategoryID", String.valueOf(activity.mId),
+            // The app pairs a summary with its requestable activity by this id. No category id: the
+            // Info tab leaves out entries with both, as children of a category.
+            summaries.add(Json.obj("id", String.valueOf(activity.mId),
                     "activityName", activity.mName, "activityColor", activity.mColor,
                     "totalHours", balance.mTotalHours, "usedHours", used, "pendingHours", pending,
                     "scheduledHours", scheduled, "remainingHours", remaining, "balanceHours", remaining - pending,
