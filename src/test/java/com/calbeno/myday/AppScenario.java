@@ -83,13 +83,13 @@ public abstract class AppScenario {
         }
     }
 
-    /** On the main screen: opens the Updates tab and scrolls its list from the top until this text shows. */
+    /** On the main screen: opens the Updates tab and scrolls its list from the top until a view shows exactly this text. */
     protected void showInUpdates(String text) {
         host.selectTab("Updates");
         host.pass(1000);
         ((androidx.recyclerview.widget.RecyclerView) host.view("rvUpdatesRecyclerView")).scrollToPosition(0);
         host.pass(300);
-        for (int i = 0; i < 10 && !host.texts(host.current()).contains(text); i++) {
+        for (int i = 0; i < 10 && !(" | " + host.texts(host.current()) + " | ").contains(" | " + text + " | "); i++) {
             host.drag(host.view("rvUpdatesRecyclerView"), -300);
         }
     }

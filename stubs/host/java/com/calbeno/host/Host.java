@@ -320,9 +320,8 @@ public final class Host {
             e.controller.pause();
         }
         if (index > 0 && e.requestCode >= 0) {
-            // by the request code it was started with (two starts of one activity look alike)
             Activity below = mStack.get(index - 1).controller.get();
-            shadowOf(below).callOnActivityResult(e.requestCode, shadow.getResultCode(), shadow.getResultIntent());
+            shadowOf(below).receiveResult(e.intent, shadow.getResultCode(), shadow.getResultIntent());
         }
         // the next one that is not finishing itself comes back
         for (int i = mStack.size() - 1; wasTop && i >= 0; i--) {
