@@ -8,7 +8,9 @@ package com.calbeno.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,6 +42,7 @@ public final class Host {
     private static final class Entry {
         final ActivityController<? extends Activity> controller;
         int requestCode = -1;
+        boolean stopped;
 
         Entry(ActivityController<? extends Activity> controller) {
             this.controller = controller;
@@ -46,6 +50,8 @@ public final class Host {
     }
 
     private final List<Entry> mStack = new ArrayList<>();
+    private final java.util.ArrayDeque<ShadowActivity.IntentForResult> mPendingStarts = new java.util.ArrayDeque<>();
+    private final List<Intent> mOutside = new ArrayList<>();
 
     /** Starts the app the way a launcher does: the manifest's MAIN/LAUNCHER activity. */
     public Activity launch() {
@@ -58,13 +64,7 @@ public final class Host {
     public Activity start(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Entry top = top();
-            if (top != null && !top.controller.get().isFinishing()) {
-                top.controller.pause().stop();
-            }
-            Entry entry = new Entry(Robolectric.buildActivity(cls, intent));
-            mStack.add(entry);
-            entry.controller.setup();
+            push(new Entry(Robolectric.buildActivity(cls, intent)), intent);
             idle(0);
             return settle();
         } catch (ClassNotFoundException e) {
@@ -95,13 +95,17 @@ public final class Host {
      * threads (network) get that much real time to answer.
      */
     public Activity pass(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            idle(20);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
+        // the app's clock moves on by exactly the given time, however slow the machine is
+        long start = System.currentTimeMillis();
+        for (long done = 0; done < millis; done += 20) {
+            idle(Math.min(20, millis - done));
+            long wait = start + done + 20 - System.currentTimeMillis();
+            if (wait > 0) {
+                try {
+                    Thread.sleep(wait);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
             }
         }
         return idle(0);
@@ -167,20 +171,17 @@ public final class Host {
             }
             Activity activity = top.controller.get();
             ShadowActivity shadow = shadowOf(activity);
-            ShadowActivity.IntentForResult forResult = shadow.getNextStartedActivityForResult();
-            Intent next = forResult != null ? forResult.intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() == null) {
-                next = null; // an intent for another app (browser, mail, store): nothing to start here
+            ShadowActivity.IntentForResult forResult = nextStart(shadow);
+            while (forResult != null && forResult.intent.getComponent() == null) {
+                // an intent for another app (browser, mail, store): nothing to start here
+                mOutside.add(forResult.intent);
+                forResult = nextStart(shadow);
             }
+            Intent next = forResult != null ? forResult.intent : null;
             if (next != null) {
-                int requestCode = forResult != null ? forResult.requestCode : -1;
-                if (!activity.isFinishing()) {
-                    top.controller.pause().stop();
-                }
                 Entry entry = newEntry(next);
-                entry.requestCode = requestCode;
-                mStack.add(entry);
-                entry.controller.setup();
+                entry.requestCode = forResult.requestCode;
+                push(entry, next);
                 shadowOf(Looper.getMainLooper()).idle();
                 changed = true;
                 continue;
@@ -202,18 +203,79 @@ public final class Host {
         Activity finished = e.controller.get();
         ShadowActivity shadow = shadowOf(finished);
         boolean wasTop = index == mStack.size();
-        e.controller.pause().stop().destroy();
+        // as on a device: the finished one pauses, the one below comes back, then it stops
+        if (!e.stopped) {
+            e.controller.pause();
+        }
         if (index > 0 && e.requestCode >= 0) {
             Activity below = mStack.get(index - 1).controller.get();
-            shadowOf(below).receiveResult(new Intent(finished, finished.getClass()), shadow.getResultCode(), shadow.getResultIntent());
+            shadowOf(below).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
         }
         if (wasTop && !mStack.isEmpty()) {
             Entry below = top();
             if (!below.controller.get().isFinishing()) {
                 below.controller.restart().resume();
+                below.stopped = false;
             }
         }
+        if (!e.stopped) {
+            e.controller.stop();
+        }
+        e.controller.destroy();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The next activity start the app asked for, oldest first. Robolectric records each start
+     * (startActivity too, with request code -1) in two lists, newest first: the for-result list is
+     * taken whole into the queue and the other one dropped, so no start is made twice.
+     */
+    private ShadowActivity.IntentForResult nextStart(ShadowActivity shadow) {
+        List<ShadowActivity.IntentForResult> newest = new ArrayList<>();
+        for (ShadowActivity.IntentForResult f = shadow.getNextStartedActivityForResult(); f != null;
+                f = shadow.getNextStartedActivityForResult()) {
+            newest.add(0, f);
+        }
+        mPendingStarts.addAll(newest);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return mPendingStarts.poll();
+    }
+
+    /** The intents the app sent to other apps (browser, mail, store), oldest first. */
+    public List<Intent> outsideIntents() {
+        return mOutside;
+    }
+
+    /**
+     * Puts a new activity on top as a device does: the one below pauses, the new one is created,
+     * started and resumed, then the one below stops (so the app is never seen in the background
+     * in between). FLAG_ACTIVITY_CLEAR_TASK finishes every activity that was in the task.
+     */
+    private void push(Entry entry, Intent intent) {
+        Entry below = top();
+        boolean cover = below != null && !below.stopped && !below.controller.get().isFinishing();
+        if (cover) {
+            below.controller.pause();
+        }
+        List<Entry> cleared = new ArrayList<>();
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            cleared.addAll(mStack);
+            mStack.clear();
+        }
+        mStack.add(entry);
+        entry.controller.setup();
+        if (cover) {
+            below.controller.stop();
+            below.stopped = true;
+        }
+        for (int i = cleared.size() - 1; i >= 0; i--) {
+            Entry e = cleared.get(i);
+            e.controller.get().finish();
+            if (!e.stopped) {
+                e.controller.pause().stop();
+            }
+            e.controller.destroy();
+        }
     }
 
     private Entry newEntry(Intent intent) {
@@ -292,6 +354,44 @@ public final class Host {
             }
         }
         return null;
+    }
+
+    /** The latest alert dialog (not a dialog fragment) the top activity shows, or null. */
+    public Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            android.content.Context context = dialog.getContext();
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing() && context == current()) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the plain dialog on screen (see {@link #dialog()}), joined with " | ". */
+    public String dialogTexts() {
+        Dialog dialog = dialog();
+        if (dialog == null) {
+            throw new AssertionError("No dialog on " + current().getClass().getSimpleName() + ": " + texts(current()));
+        }
+        List<String> out = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), out);
+        return String.join(" | ", out);
+    }
+
+    /** Taps a button of the plain dialog on screen (DialogInterface.BUTTON_POSITIVE, ...). */
+    public Activity dialogButton(int which) {
+        Dialog dialog = dialog();
+        if (dialog == null) {
+            throw new AssertionError("No alert dialog on " + current().getClass().getSimpleName());
+        }
+        ((androidx.appcompat.app.AlertDialog) dialog).getButton(which).performClick();
+        idle(0);
+        return settle();
     }
 
     private static View findText(View v, String text) {

@@ -1,7 +1,6 @@
 package com.calbeno.verintsdk.login;
 
 import com.android.volley.VolleyError;
-import com.calbeno.verintsdk.Calbeno;
 import com.calbeno.verintsdk.CalbenoActivity;
 import com.calbeno.verintsdk.CalbenoApplication;
 import com.calbeno.verintsdk.CalbenoLoginHelper;
@@ -48,9 +47,9 @@ public class LogoutHelper {
      * <li>the device's push token is deregistered on the server (register call, action logout),</li>
      * <li>a Form user's session is closed on the WFO server,</li>
      * <li>an Open ID user is signed out at the identity provider, when it supports HTTP log out,</li>
-     * <li>the SDK data is cleared ({@link CalbenoLoginHelper#logout()}) and the application erases its
-     * user data ({@link OnUserSignOutListener#onSignOutEraseAllUserData()}),</li>
-     * <li>the sign in URL screen is started as the only screen.</li>
+     * <li>the SDK data is cleared ({@link CalbenoLoginHelper#logout()}),</li>
+     * <li>the sign in URL screen is started as the only screen and the application erases its user
+     * data ({@link OnUserSignOutListener#onSignOutEraseAllUserData()}).</li>
      * </ol>
      * Steps 1 and 3 wait for the server's answer, because step 4 cancels every pending request and
      * clears the tokens they are sent with. Failed steps are logged and sign out goes on.
@@ -60,12 +59,6 @@ public class LogoutHelper {
     public void logout(final CalbenoActivity activity) {
         Logger.i(TAG, "Signing out");
         showProgress(activity);
-
-        if (Calbeno.isSampleMode()) {
-            // No deregistration is sent in sample mode, and no answer would come to wait for.
-            signOutFromServers(activity);
-            return;
-        }
 
         MyFirebaseMessagingService.sendPushDeregisterToServer(new OnRegisterResponseListener() {
             @Override
@@ -113,16 +106,21 @@ public class LogoutHelper {
                 && endSessionEndpoint != null && endSessionEndpoint.length() > 0;
     }
 
+    /**
+     * The application erases its data after the sign in screen is asked for: erasing may start
+     * loads (organization settings), which the request cancelling of both SDK calls would cut off
+     * without an answer.
+     */
     private void eraseUserDataAndProceedToSignIn(final CalbenoActivity activity) {
         CalbenoLoginHelper.logout();
+
+        hideProgress(activity);
+        Utils.proceedToSignInUrlActivity();
 
         final OnUserSignOutListener onUserSignOutListener = getOnUserSignOutListener();
         if (onUserSignOutListener != null) {
             onUserSignOutListener.onSignOutEraseAllUserData();
         }
-
-        hideProgress(activity);
-        Utils.proceedToSignInUrlActivity();
     }
 
     /**
