@@ -148,6 +148,23 @@ public final class Host {
         return settle();
     }
 
+    /** The user presses home: the app's screen pauses and stops, the app is in the background. */
+    public void home() {
+        Entry top = top();
+        top.controller.pause().stop();
+        top.stopped = true;
+        idle(0);
+    }
+
+    /** The user comes back to the app (recent apps): its top screen restarts and resumes. */
+    public Activity reopen() {
+        Entry top = top();
+        top.controller.restart().resume();
+        top.stopped = false;
+        idle(0);
+        return settle();
+    }
+
     public Activity current() {
         Entry top = top();
         return top == null ? null : top.controller.get();

@@ -231,6 +231,18 @@ final class Store {
         throw ApiException.unauthorized(sessionToken == null ? "No session token" : "Session expired or logged out");
     }
 
+    /** A session timeout on the server: every session token is refused, login tokens still relog. */
+    void endWebSessions() {
+        for (Session session : mSessions) {
+            session.mSessionToken = UUID.randomUUID().toString();
+        }
+    }
+
+    /** Every login expires: session and login tokens are refused. */
+    void endSessions() {
+        mSessions.clear();
+    }
+
     Session sessionByLoginToken(String loginToken) {
         for (Session session : mSessions) {
             if (session.mLoginToken.equals(loginToken)) {

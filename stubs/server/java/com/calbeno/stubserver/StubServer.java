@@ -51,6 +51,32 @@ public final class StubServer {
         }
     }
 
+    /** Ends every web session, as the server's session timeout does (login tokens still relog). */
+    public void endWebSessions() {
+        synchronized (mStore) {
+            mStore.endWebSessions();
+        }
+    }
+
+    /** Ends every login: session and login tokens are refused from now on. */
+    public void endSessions() {
+        synchronized (mStore) {
+            mStore.endSessions();
+        }
+    }
+
+    /** Whether the server takes this session token on a data call. */
+    public boolean acceptsSession(String sessionToken) {
+        synchronized (mStore) {
+            try {
+                mStore.authenticate(sessionToken);
+                return true;
+            } catch (ApiException e) {
+                return false;
+            }
+        }
+    }
+
     /** Every area's endpoints; a new area adds its class here. */
     private static List<Router.Endpoints> areas(Store store) {
         return List.of(

@@ -1,0 +1,41 @@
+package com.calbeno.myday.signin;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.calbeno.myday.AppScenario;
+import com.calbeno.myday.main.MainActivity;
+import com.calbeno.verintsdk.CalbenoLoginHelper;
+
+import org.junit.Test;
+
+/** J6: a data call refused (401) relogs and is retried; leaving the app ends the web session, coming back relogs. */
+public class SessionTest extends AppScenario {
+
+    @Test
+    public void staysSignedIn() {
+        signInAsAnna();
+        String firstToken = CalbenoLoginHelper.getSessionToken();
+
+        // the server ends the web session; the month view's schedule call is refused, the app
+        // relogs and the call is retried
+        server.endWebSessions();
+        closeTooltips();
+        host.click("ivToolbarMonthDayViewIcon");
+        host.await(() -> !firstToken.equals(CalbenoLoginHelper.getSessionToken()), 10000);
+        host.pass(1000);
+        String secondToken = CalbenoLoginHelper.getSessionToken();
+        assertTrue(server.acceptsSession(secondToken));
+        assertTrue(host.current() instanceof MainActivity);
+        assertNull(host.dialog());
+
+        // a Form user leaving the app ends the web session; coming back gets a new one
+        host.home();
+        host.pass(1000);
+        assertFalse(server.acceptsSession(secondToken));
+        host.reopen();
+        host.await(() -> server.acceptsSession(CalbenoLoginHelper.getSessionToken()), 10000);
+        assertTrue(host.current() instanceof MainActivity);
+    }
+}

@@ -1,0 +1,40 @@
+package com.calbeno.myday.signin;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.calbeno.myday.AppScenario;
+import com.calbeno.myday.login.url.LoginUrlActivity;
+import com.calbeno.myday.main.model.TabSection;
+import com.calbeno.verintsdk.CalbenoLoginHelper;
+
+import org.junit.Test;
+
+/** J8: sign out from the Info tab; an expired login signs out too. */
+public class SignOutTest extends AppScenario {
+
+    @Test
+    public void signOutAndExpiredLogin() {
+        // the Info tab's sign out: the URL screen, and the server refuses the session token
+        signInAsAnna();
+        String sessionToken = CalbenoLoginHelper.getSessionToken();
+        openTab(TabSection.INFORMATION);
+        host.click("rlSignOutWrapper");
+        host.awaitActivity(LoginUrlActivity.class, 10000);
+        assertFalse(server.acceptsSession(sessionToken));
+        assertFalse(CalbenoLoginHelper.isLoggedIn());
+
+        // the login expires on the server while the app is away: back in the app, the relogin
+        // is refused and the user is signed out to the URL screen
+        enterUrlAndUser("anna");
+        host.type("signInFormPassword", "secret1");
+        host.click("signInFormButtonContinue");
+        host.await(() -> CalbenoLoginHelper.isLoggedIn() && !(host.current() instanceof LoginUrlActivity), 10000);
+        host.pass(1000);
+        host.home();
+        server.endSessions();
+        host.reopen();
+        host.awaitActivity(LoginUrlActivity.class, 10000);
+        assertFalse(CalbenoLoginHelper.isLoggedIn());
+    }
+}
