@@ -53,6 +53,19 @@ public final class Host {
     private final java.util.ArrayDeque<ShadowActivity.IntentForResult> mPendingStarts = new java.util.ArrayDeque<>();
     private final List<Intent> mOutside = new ArrayList<>();
 
+    /** The device has a browser app (for http and https links); the app's own activities come from its manifest. */
+    public Host() {
+        android.content.pm.PackageManager packageManager = RuntimeEnvironment.getApplication().getPackageManager();
+        ComponentName browser = new ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
+        shadowOf(packageManager).addActivityIfNotPresent(browser);
+        android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addCategory(Intent.CATEGORY_BROWSABLE);
+        filter.addDataScheme("http");
+        filter.addDataScheme("https");
+        shadowOf(packageManager).addIntentFilterForActivity(browser, filter);
+    }
+
     /** Starts the app the way a launcher does: the manifest's MAIN/LAUNCHER activity. */
     public Activity launch() {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
@@ -60,8 +73,16 @@ public final class Host {
         return start(intent);
     }
 
-    /** Starts an activity for the given intent on top of the stack, as the system would. */
+    /**
+     * Starts an activity for the given intent on top of the stack, as the system would; an intent
+     * without a component goes to the app's activity whose intent filter takes it.
+     */
     public Activity start(Intent intent) {
+        if (intent.getComponent() == null) {
+            android.content.pm.ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                    .resolveActivity(intent, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY);
+            intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        }
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             push(new Entry(Robolectric.buildActivity(cls, intent)), intent);
@@ -256,6 +277,35 @@ public final class Host {
         mPendingStarts.addAll(newest);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return mPendingStarts.poll();
+    }
+
+    /**
+     * The device's browser: opens the web page of an intent the app sent out (a chooser is
+     * answered with its browser intent) and follows the page's redirects; returns the address it
+     * is sent to that is no web page (an app's redirect URI), for the test to hand to the app
+     * with start(new Intent(Intent.ACTION_VIEW, uri)), as the browser does.
+     */
+    public android.net.Uri browse(Intent intent) {
+        if (Intent.ACTION_CHOOSER.equals(intent.getAction())) {
+            intent = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        }
+        String url = intent.getDataString();
+        try {
+            for (int hops = 0; hops < 10 && url.startsWith("http"); hops++) {
+                java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+                connection.setInstanceFollowRedirects(false);
+                int status = connection.getResponseCode();
+                String location = connection.getHeaderField("Location");
+                connection.disconnect();
+                if (status / 100 != 3 || location == null) {
+                    throw new AssertionError("The page " + url + " answered " + status + ", no redirect");
+                }
+                url = location;
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return android.net.Uri.parse(url);
     }
 
     /** The intents the app sent to other apps (browser, mail, store), oldest first. */

@@ -32,6 +32,8 @@ final class Router {
     static final class Reply {
         final int mStatus;
         final JsonElement mBody;
+        /** Location header of a redirect, else null. */
+        String mLocation;
 
         private Reply(int status, JsonElement body) {
             mStatus = status;
@@ -40,6 +42,18 @@ final class Router {
 
         static Reply noContent() {
             return new Reply(204, null);
+        }
+
+        /** An answer with a status and body of its own (e.g. an OAuth error). */
+        static Reply of(int status, JsonElement body) {
+            return new Reply(status, body);
+        }
+
+        /** 302 to the given address. */
+        static Reply redirect(String location) {
+            Reply reply = new Reply(302, null);
+            reply.mLocation = location;
+            return reply;
         }
     }
 

@@ -19,15 +19,18 @@ final class SignInEndpoints implements Router.Endpoints {
     static final String SESSION_HEADER = "Impact360AuthToken";
 
     private final Store mStore;
+    private final OpenIdProviderEndpoints mOpenIdProvider;
 
-    SignInEndpoints(Store store) {
+    SignInEndpoints(Store store, OpenIdProviderEndpoints openIdProvider) {
         mStore = store;
+        mOpenIdProvider = openIdProvider;
     }
 
     @Override
     public void register(Router router) {
         router.open("GET", MGW + "authmethod", this::authMethod);
         router.open("POST", MGW + "login", this::login);
+        router.open("POST", MGW + "idplogin", this::idpLogin);
         router.open("POST", MGW + "device/register", this::registerDevice);
         router.open("POST", MGW + "logClientError", this::logClientError);
         router.post(MGW + "termsofuse", this::termsOfUse);
@@ -41,18 +44,28 @@ final class SignInEndpoints implements Router.Endpoints {
     private Object authMethod(Router.Call call) {
         Store.Employee employee = mStore.employeeByUserName(String.valueOf(call.header("userName")));
         if (employee != null && Store.OPEN_ID.equals(employee.mLoginMethod)) {
-            return openIdMethod(employee);
+            return openIdMethod(call);
         }
         return Json.obj("method", Store.FORM, "provider", "Generic");
     }
 
+    /** An OpenID user signs in at the stand-in provider, as the app is registered there. */
+    private JsonObject openIdMethod(Router.Call call) {
+        return Json.obj("method", Store.OPEN_ID, "provider", "Generic",
+                "clientId", OpenIdProviderEndpoints.CLIENT_ID, "redirectUri", OpenIdProviderEndpoints.REDIRECT_URI,
+                "discoveryDocumentUrl", OpenIdProviderEndpoints.discoveryUrl(call));
+    }
+
     /**
-     * Place for the OpenID answer ({"method":"OpenID","provider",...,"clientId","redirectUri",
-     * "discoveryDocumentUrl"}), which comes with the OpenID area together with idplogin and the
-     * provider endpoints. Until then an OpenID user is told to use the form.
+     * Login and relogin of an OpenID user: the header accessToken carries an id token of the
+     * provider, which opens a new session for its employee.
      */
-    private JsonObject openIdMethod(Store.Employee employee) {
-        return Json.obj("method", Store.FORM, "provider", "Generic");
+    private Object idpLogin(Router.Call call) {
+        Store.Employee employee = mOpenIdProvider.employeeOfIdToken(call.header("accessToken"));
+        if (employee == null) {
+            throw ApiException.unauthorized("Unknown or expired id token");
+        }
+        return loginResponse(mStore.openSession(employee, call.header("deviceID")), call.json());
     }
 
     /**
@@ -154,9 +167,18 @@ final class SignInEndpoints implements Router.Endpoints {
         return null;
     }
 
-    /** Keeps the report with the headers that describe it. */
+    /**
+     * Keeps the report with the headers that describe it. Before it knows the server's version
+     * the app strips every backslash from bodies, so a report quoting JSON comes malformed: it is
+     * kept as text.
+     */
     private Object logClientError(Router.Call call) {
-        JsonObject record = call.json().deepCopy();
+        JsonObject record;
+        try {
+            record = call.json().deepCopy();
+        } catch (ApiException e) {
+            record = Json.obj("body", call.mBody);
+        }
         record.addProperty("statusCode", call.header("statusCode"));
         record.addProperty("logSource", call.header("logSource"));
         record.addProperty("bundleID", call.header("bundleID"));

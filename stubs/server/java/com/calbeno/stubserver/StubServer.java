@@ -79,8 +79,10 @@ public final class StubServer {
 
     /** Every area's endpoints; a new area adds its class here. */
     private static List<Router.Endpoints> areas(Store store) {
+        OpenIdProviderEndpoints openIdProvider = new OpenIdProviderEndpoints(store);
         return List.of(
-                new SignInEndpoints(store),
+                new SignInEndpoints(store, openIdProvider),
+                openIdProvider,
                 new ScheduleEndpoints(store),
                 new MyRequestsEndpoints(store),
                 new TimeOffEndpoints(store),
@@ -112,6 +114,9 @@ public final class StubServer {
             if (result instanceof Router.Reply) {
                 Router.Reply reply = (Router.Reply) result;
                 status = reply.mStatus;
+                if (reply.mLocation != null) {
+                    exchange.getResponseHeaders().set("Location", reply.mLocation);
+                }
                 body = reply.mBody == null ? null : Json.GSON.toJson(reply.mBody);
             } else {
                 status = 200;

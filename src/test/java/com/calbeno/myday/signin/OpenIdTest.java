@@ -1,0 +1,52 @@
+package com.calbeno.myday.signin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.calbeno.myday.AppScenario;
+import com.calbeno.myday.login.url.LoginUrlActivity;
+import com.calbeno.myday.main.MainActivity;
+import com.calbeno.myday.walkthrough.WalkthroughActivity;
+import com.calbeno.verintsdk.CalbenoLoginHelper;
+
+import org.junit.Test;
+
+/**
+ * J5: an OpenID user signs in at the identity provider. The browser's part (opening the authorize
+ * page, handing its redirect back to the app) is the host's; the rest is the app's.
+ */
+public class OpenIdTest extends AppScenario {
+
+    @Test
+    public void signInThroughProvider() {
+        if (launch() instanceof WalkthroughActivity) {
+            host.click("tvWalkthroughActivitySkip");
+        }
+
+        // a redirect whose state is not the app's is refused: the state-mismatch error (126)
+        Uri redirect = authorizeInBrowser();
+        Uri forged = Uri.parse(redirect.toString().replace("state=" + redirect.getQueryParameter("state"), "state=forged"));
+        host.start(new Intent(Intent.ACTION_VIEW, forged));
+        host.awaitActivity(LoginUrlActivity.class, 10000);
+        host.await(() -> host.dialog() != null, 10000);
+        assertTrue(host.dialogTexts(), host.dialogTexts().contains("(126)"));
+        host.dialogButton(DialogInterface.BUTTON_POSITIVE);
+
+        // the provider's redirect signs dora in
+        host.start(new Intent(Intent.ACTION_VIEW, authorizeInBrowser()));
+        host.awaitActivity(MainActivity.class, 10000);
+        assertEquals(1004, CalbenoLoginHelper.getUserId());
+    }
+
+    /** From the URL screen: dora's user name leads to the provider's authorize page, which the browser opens. */
+    private Uri authorizeInBrowser() {
+        int opened = host.outsideIntents().size();
+        enterUrlAndUser("dora");
+        host.await(() -> host.outsideIntents().size() > opened, 10000);
+        return host.browse(host.outsideIntents().get(host.outsideIntents().size() - 1));
+    }
+}
