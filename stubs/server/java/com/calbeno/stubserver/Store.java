@@ -77,7 +77,7 @@ final class Store {
             mFirstName = firstName;
             mLastName = lastName;
             mOrgId = orgId;
-            mPrivileges = privileges;
+            mPrivileges = new LinkedHashSet<>(privileges);
             mShiftBidderId = shiftBidderId;
             mLoginMethod = loginMethod;
         }

@@ -65,6 +65,13 @@ public final class StubServer {
         }
     }
 
+    /** An administrator takes a privilege from the employee with this user name. */
+    public void revokePrivilege(String userName, String privilege) {
+        synchronized (mStore) {
+            mStore.employeeByUserName(userName).mPrivileges.remove(privilege);
+        }
+    }
+
     /** Whether the server takes this session token on a data call. */
     public boolean acceptsSession(String sessionToken) {
         synchronized (mStore) {
