@@ -8,13 +8,13 @@ package com.calbeno.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ComponentName;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,6 +41,7 @@ public final class Host {
     private static final class Entry {
         final ActivityController<? extends Activity> controller;
         int requestCode = -1;
+        Intent intent;
         boolean stopped;
 
         Entry(ActivityController<? extends Activity> controller) {
@@ -85,7 +85,9 @@ public final class Host {
         }
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            push(new Entry(Robolectric.buildActivity(cls, intent)), intent);
+            Entry top = top();
+            Entry entry = new Entry(Robolectric.buildActivity(cls, intent));
+            cover(top, entry);
             idle(0);
             return settle();
         } catch (ClassNotFoundException e) {
@@ -116,17 +118,17 @@ public final class Host {
      * threads (network) get that much real time to answer.
      */
     public Activity pass(long millis) {
-        // the app's clock moves on by exactly the given time, however slow the machine is
+        // The app's clock follows the real one, also on a busy machine where each round is slow.
         long start = System.currentTimeMillis();
-        for (long done = 0; done < millis; done += 20) {
-            idle(Math.min(20, millis - done));
-            long wait = start + done + 20 - System.currentTimeMillis();
-            if (wait > 0) {
-                try {
-                    Thread.sleep(wait);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
+        long passed = 0;
+        while (passed < millis) {
+            long step = Math.min(System.currentTimeMillis() - start, millis) - passed;
+            idle(step);
+            passed += step;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
         }
         return idle(0);
@@ -154,6 +156,27 @@ public final class Host {
             throw new AssertionError("Timed out; screen: " + current().getClass().getSimpleName() + " " + texts(current()));
         }
         return current();
+    }
+
+    /**
+     * Waits until the app asks to start an activity and takes that start back instead of starting
+     * it: for a screen a test only needs to see asked for, with its extras.
+     */
+    public Intent takeStartedActivity(long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("No activity was started; screen: " + texts(current()));
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(current()).getNextStartedActivityForResult();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Waits until the top activity is of the given class. */
@@ -219,7 +242,8 @@ public final class Host {
             if (next != null) {
                 Entry entry = newEntry(next);
                 entry.requestCode = forResult.requestCode;
-                push(entry, next);
+                entry.intent = next;
+                cover(top, entry);
                 shadowOf(Looper.getMainLooper()).idle();
                 changed = true;
                 continue;
@@ -241,13 +265,14 @@ public final class Host {
         Activity finished = e.controller.get();
         ShadowActivity shadow = shadowOf(finished);
         boolean wasTop = index == mStack.size();
-        // as on a device: the finished one pauses, the one below comes back, then it stops
+        // as on a device: the finishing one pauses, the one below gets the result and comes
+        // back, then the finishing one stops (so the app never looks sent to the background)
         if (!e.stopped) {
             e.controller.pause();
         }
         if (index > 0 && e.requestCode >= 0) {
             Activity below = mStack.get(index - 1).controller.get();
-            shadowOf(below).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+            shadowOf(below).receiveResult(e.intent, shadow.getResultCode(), shadow.getResultIntent());
         }
         if (wasTop && !mStack.isEmpty()) {
             Entry below = top();
@@ -264,7 +289,37 @@ public final class Host {
     }
 
     /**
-     * The next activity start the app asked for, oldest first. Robolectric records each start
+     * As on a device: the one below pauses, the new one comes up, then the one below stops.
+     * FLAG_ACTIVITY_CLEAR_TASK then finishes every activity that was in the task.
+     */
+    private void cover(Entry below, Entry entry) {
+        boolean hide = below != null && !below.stopped && !below.controller.get().isFinishing();
+        if (hide) {
+            below.controller.pause();
+        }
+        List<Entry> cleared = new ArrayList<>();
+        if ((entry.controller.getIntent().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            cleared.addAll(mStack);
+            mStack.clear();
+        }
+        mStack.add(entry);
+        entry.controller.setup();
+        if (hide) {
+            below.controller.stop();
+            below.stopped = true;
+        }
+        for (int i = cleared.size() - 1; i >= 0; i--) {
+            Entry e = cleared.get(i);
+            e.controller.get().finish();
+            if (!e.stopped) {
+                e.controller.pause().stop();
+            }
+            e.controller.destroy();
+        }
+    }
+
+    /**
+     * The next activity start the app asked for, oldest first. Robolectric logs each start
      * (startActivity too, with request code -1) in two lists, newest first: the for-result list is
      * taken whole into the queue and the other one dropped, so no start is made twice.
      */
@@ -313,38 +368,6 @@ public final class Host {
         return mOutside;
     }
 
-    /**
-     * Puts a new activity on top as a device does: the one below pauses, the new one is created,
-     * started and resumed, then the one below stops (so the app is never seen in the background
-     * in between). FLAG_ACTIVITY_CLEAR_TASK finishes every activity that was in the task.
-     */
-    private void push(Entry entry, Intent intent) {
-        Entry below = top();
-        boolean cover = below != null && !below.stopped && !below.controller.get().isFinishing();
-        if (cover) {
-            below.controller.pause();
-        }
-        List<Entry> cleared = new ArrayList<>();
-        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-            cleared.addAll(mStack);
-            mStack.clear();
-        }
-        mStack.add(entry);
-        entry.controller.setup();
-        if (cover) {
-            below.controller.stop();
-            below.stopped = true;
-        }
-        for (int i = cleared.size() - 1; i >= 0; i--) {
-            Entry e = cleared.get(i);
-            e.controller.get().finish();
-            if (!e.stopped) {
-                e.controller.pause().stop();
-            }
-            e.controller.destroy();
-        }
-    }
-
     private Entry newEntry(Intent intent) {
         try {
             ComponentName component = intent.getComponent();
@@ -377,6 +400,24 @@ public final class Host {
 
     /** Taps the first visible view that shows exactly this text (or its nearest clickable parent). */
     public Activity clickText(String text) {
+        textTarget(text).performClick();
+        idle(0);
+        return settle();
+    }
+
+    /** Taps the view and takes back the activity start it asks for (see takeStartedActivity). */
+    public Intent clickForStart(String idName) {
+        view(idName).performClick();
+        return takeStartedActivity(5000);
+    }
+
+    /** Taps the text as clickText does and takes back the activity start it asks for. */
+    public Intent clickTextForStart(String text) {
+        textTarget(text).performClick();
+        return takeStartedActivity(5000);
+    }
+
+    private View textTarget(String text) {
         View v = findText(root(), text);
         if (v == null) {
             throw new AssertionError("No text '" + text + "' on screen: " + texts(current()));
@@ -384,9 +425,95 @@ public final class Host {
         while (v != null && !v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        return v;
+    }
+
+    /** The latest dialog that still shows (an alert, a date or time picker, a dialog fragment's), else null. */
+    public android.app.Dialog dialog() {
+        List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** The texts the showing plain dialog shows, joined with " | " ("" when none shows). */
+    public String dialogTexts() {
+        List<String> out = new ArrayList<>();
+        if (dialog() != null) {
+            collect(dialog().getWindow().getDecorView(), out);
+        }
+        return String.join(" | ", out);
+    }
+
+    /** Taps a button of the showing plain dialog: DialogInterface.BUTTON_POSITIVE, _NEGATIVE or _NEUTRAL. */
+    public Activity dialogButton(int which) {
+        android.app.Dialog d = dialog();
+        View button = d instanceof android.app.AlertDialog ? ((android.app.AlertDialog) d).getButton(which)
+                : d instanceof androidx.appcompat.app.AlertDialog ? ((androidx.appcompat.app.AlertDialog) d).getButton(which) : null;
+        if (button == null) {
+            throw new AssertionError("No dialog button " + which + " showing: " + dialogTexts());
+        }
+        button.performClick();
         idle(0);
         return settle();
+    }
+
+    /** Puts a finger on the view's centre, moves it dy pixels down (up if negative) in small steps and lifts it. */
+    public Activity drag(View v, int dy) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        View window = v.getRootView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            idle(20);
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + dy * step / 10f, 0));
+        }
+        idle(20);
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + dy, 0));
+        idle(500);
+        return settle();
+    }
+
+    /** Sets the showing date picker dialog to the day (month 1-12) and confirms it. */
+    public Activity pickDate(int year, int month, int day) {
+        ((android.app.DatePickerDialog) dialog()).updateDate(year, month - 1, day);
+        return dialogButton(android.content.DialogInterface.BUTTON_POSITIVE);
+    }
+
+    /** Taps the item showing this text in the popup menu that is open (e.g. a toolbar's "+" menu). */
+    public Activity clickPopupItem(String text) {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup == null || !popup.isShowing() || !(popup.getContentView() instanceof android.widget.ListView)) {
+            throw new AssertionError("No popup menu open on " + current().getClass().getSimpleName());
+        }
+        android.widget.ListView list = (android.widget.ListView) popup.getContentView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getAdapter().getItemId(i));
+                idle(0);
+                return settle();
+            }
+        }
+        throw new AssertionError("No item '" + text + "' in the popup menu");
+    }
+
+    /** Picks the item showing this text in a spinner, as a user does from its drop-down. */
+    public Activity select(String idName, String text) {
+        android.widget.AdapterView<?> spinner = (android.widget.AdapterView<?>) view(idName);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (text.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
+                spinner.setSelection(i);
+                idle(0);
+                return settle();
+            }
+        }
+        throw new AssertionError("No item '" + text + "' in " + idName);
     }
 
     public Activity type(String idName, String text) {
@@ -421,44 +548,6 @@ public final class Host {
             }
         }
         return null;
-    }
-
-    /** The latest alert dialog (not a dialog fragment) the top activity shows, or null. */
-    public Dialog dialog() {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            Dialog dialog = shown.get(i);
-            android.content.Context context = dialog.getContext();
-            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
-                context = ((ContextWrapper) context).getBaseContext();
-            }
-            if (dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing() && context == current()) {
-                return dialog;
-            }
-        }
-        return null;
-    }
-
-    /** The texts of the plain dialog on screen (see {@link #dialog()}), joined with " | ". */
-    public String dialogTexts() {
-        Dialog dialog = dialog();
-        if (dialog == null) {
-            throw new AssertionError("No dialog on " + current().getClass().getSimpleName() + ": " + texts(current()));
-        }
-        List<String> out = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), out);
-        return String.join(" | ", out);
-    }
-
-    /** Taps a button of the plain dialog on screen (DialogInterface.BUTTON_POSITIVE, ...). */
-    public Activity dialogButton(int which) {
-        Dialog dialog = dialog();
-        if (dialog == null) {
-            throw new AssertionError("No alert dialog on " + current().getClass().getSimpleName());
-        }
-        ((androidx.appcompat.app.AlertDialog) dialog).getButton(which).performClick();
-        idle(0);
-        return settle();
     }
 
     private static View findText(View v, String text) {

@@ -51,28 +51,28 @@ public final class StubServer {
         }
     }
 
-    /** Ends every web session, as the server's session timeout does (login tokens still relog). */
+    /** For tests: ends every web session, as the server's session timeout does (login tokens still relog). */
     public void endWebSessions() {
         synchronized (mStore) {
             mStore.endWebSessions();
         }
     }
 
-    /** Ends every login: session and login tokens are refused from now on. */
+    /** For tests: ends every login: session and login tokens are refused from now on. */
     public void endSessions() {
         synchronized (mStore) {
             mStore.endSessions();
         }
     }
 
-    /** An administrator takes a privilege from the employee with this user name. */
+    /** For tests: an administrator takes a privilege from the employee with this user name. */
     public void revokePrivilege(String userName, String privilege) {
         synchronized (mStore) {
             mStore.employeeByUserName(userName).mPrivileges.remove(privilege);
         }
     }
 
-    /** Whether the server takes this session token on a data call. */
+    /** For tests: whether the server takes this session token on a data call. */
     public boolean acceptsSession(String sessionToken) {
         synchronized (mStore) {
             try {
@@ -81,6 +81,96 @@ public final class StubServer {
             } catch (ApiException e) {
                 return false;
             }
+        }
+    }
+
+    /** For tests: whether the login answer lets the app report usage analytics (enableUBA). */
+    public void setUsageAnalyticsEnabled(boolean enabled) {
+        synchronized (mStore) {
+            mStore.mEnableUba = enabled;
+        }
+    }
+
+    /** For tests: the ids of the employee's time-off requests the server holds, oldest first. */
+    public List<Integer> timeOffRequestIds(int employeeId) {
+        synchronized (mStore) {
+            List<Integer> ids = new java.util.ArrayList<>();
+            for (TimeOffStore.TimeOffRequest request : mStore.mTimeOff.mRequests) {
+                if (request.mEmployeeId == employeeId) {
+                    ids.add(request.mId);
+                }
+            }
+            return ids;
+        }
+    }
+
+    /** For tests: the status code (server-api.md §6) the server holds for a time-off request. */
+    public int timeOffStatus(int requestId) {
+        synchronized (mStore) {
+            return mStore.mTimeOff.request(requestId).mStatus;
+        }
+    }
+
+    /** For tests: the comment the server holds for a time-off request. */
+    public String timeOffComment(int requestId) {
+        synchronized (mStore) {
+            return mStore.mTimeOff.request(requestId).mComment;
+        }
+    }
+
+    /** For tests: the id of the shift-bidding auction with this name. */
+    public int auctionId(String name) {
+        synchronized (mStore) {
+            for (ShiftBidStore.Auction auction : mStore.mShiftBids.mAuctions) {
+                if (auction.mName.equals(name)) {
+                    return auction.mId;
+                }
+            }
+            throw new IllegalArgumentException("No auction " + name);
+        }
+    }
+
+    /** For tests: the ids of the employee's bids on the auction, withdrawn ones too, in preference order. */
+    public List<Integer> shiftBidIds(int employeeId, int auctionId) {
+        synchronized (mStore) {
+            List<ShiftBidStore.ShiftBid> bids = new java.util.ArrayList<>();
+            for (ShiftBidStore.ShiftBid bid : mStore.mShiftBids.mBids) {
+                if (bid.mEmployeeId == employeeId && bid.mAuctionId == auctionId) {
+                    bids.add(bid);
+                }
+            }
+            bids.sort((a, b) -> Integer.compare(a.mPreference, b.mPreference));
+            List<Integer> ids = new java.util.ArrayList<>();
+            for (ShiftBidStore.ShiftBid bid : bids) {
+                ids.add(bid.mId);
+            }
+            return ids;
+        }
+    }
+
+    /** For tests: the names of the schedules a shift bid is on. */
+    public List<String> shiftBidSchedules(int bidId) {
+        synchronized (mStore) {
+            ShiftBidStore.ShiftBid bid = mStore.mShiftBids.bid(bidId);
+            List<String> names = new java.util.ArrayList<>();
+            for (int scheduleId : bid.mScheduleIds) {
+                names.add(mStore.mShiftBids.auction(bid.mAuctionId).schedule(scheduleId).mName);
+            }
+            return names;
+        }
+    }
+
+    /** For tests: the status code (server-api.md §6) the server holds for a shift bid. */
+    public int shiftBidStatus(int bidId) {
+        synchronized (mStore) {
+            return mStore.mShiftBids.bid(bidId).mStatus;
+        }
+    }
+
+    /** For tests: the comment the server holds for a shift bid. */
+    public String shiftBidComment(int bidId) {
+        synchronized (mStore) {
+            return mStore.mShiftBids.bid(bidId).mComment;
         }
     }
 

@@ -1,7 +1,6 @@
 package com.calbeno.myday.signin;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -32,8 +31,7 @@ public class OpenIdTest extends AppScenario {
         Uri forged = Uri.parse(redirect.toString().replace("state=" + redirect.getQueryParameter("state"), "state=forged"));
         host.start(new Intent(Intent.ACTION_VIEW, forged));
         host.awaitActivity(LoginUrlActivity.class, 10000);
-        host.await(() -> host.dialog() != null, 10000);
-        assertTrue(host.dialogTexts(), host.dialogTexts().contains("(126)"));
+        host.await(() -> host.dialogTexts().contains("(126)"), 10000);
         host.dialogButton(DialogInterface.BUTTON_POSITIVE);
 
         // the provider's redirect signs dora in

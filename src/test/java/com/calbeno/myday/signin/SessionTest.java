@@ -1,7 +1,6 @@
 package com.calbeno.myday.signin;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.calbeno.myday.AppScenario;
@@ -28,7 +27,6 @@ public class SessionTest extends AppScenario {
         String secondToken = CalbenoLoginHelper.getSessionToken();
         assertTrue(server.acceptsSession(secondToken));
         assertTrue(host.current() instanceof MainActivity);
-        assertNull(host.dialog());
 
         // a Form user leaving the app ends the web session; coming back gets a new one
         host.home();

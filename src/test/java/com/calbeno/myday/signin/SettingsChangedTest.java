@@ -2,7 +2,6 @@ package com.calbeno.myday.signin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 
@@ -25,8 +24,7 @@ public class SettingsChangedTest extends AppScenario {
         server.revokePrivilege("anna", "ADV.MYSCORECARDMOBILE");
         host.home();
         host.reopen();
-        host.await(() -> host.dialog() != null, 10000);
-        assertTrue(host.dialogTexts(), host.dialogTexts().contains("Your employee settings have changed."));
+        host.await(() -> host.dialogTexts().contains("Your employee settings have changed."), 10000);
         host.dialogButton(DialogInterface.BUTTON_POSITIVE);
         host.pass(1500);
         host.awaitActivity(MainActivity.class, 10000);

@@ -26,8 +26,7 @@ public class SignInTest extends AppScenario {
 
         host.type("signInFormPassword", "wrong");
         host.click("signInFormButtonContinue");
-        host.await(() -> host.dialog() != null, 10000);
-        assertTrue(host.dialogTexts(), host.dialogTexts().contains("Wrong user name or password."));
+        host.await(() -> host.dialogTexts().contains("Wrong user name or password."), 10000);
         host.dialogButton(DialogInterface.BUTTON_POSITIVE);
         assertTrue(host.current() instanceof LoginFormActivity);
 

@@ -1,7 +1,6 @@
 package com.calbeno.myday.signin;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import com.calbeno.myday.AppScenario;
 import com.calbeno.myday.login.url.LoginUrlActivity;
