@@ -1,6 +1,6 @@
 // The project's stand-in server (test scope only): a small working replacement for the real
-// server the app talks to. Sign-in area: login method, login / relogin, terms of use, device
-// registration, client error log, logout, organization settings and user preferences.
+// server the app talks to. Sign-in area: login method, login / relogin, OpenID (idplogin), terms of
+// use, device registration, client error log, logout, organization settings and user preferences.
 package com.calbeno.stubserver;
 
 import com.google.gson.JsonArray;
