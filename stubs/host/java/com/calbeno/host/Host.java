@@ -8,8 +8,13 @@ package com.calbeno.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.PendingIntent;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -18,11 +23,15 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -95,22 +104,102 @@ public final class Host {
         }
     }
 
+    /** The user leaves the app (Home): its top activity stops and the process drops out of the foreground. */
+    public void home() {
+        Entry top = top();
+        top.controller.pause().stop();
+        top.stopped = true;
+        setForeground(false);
+        idle(0);
+    }
+
+    /**
+     * The user taps a notification: the system sends its PendingIntent's intent, which brings the
+     * app to the front. A singleTop activity (by manifest or intent flag) already on top gets it
+     * through onNewIntent; otherwise the activity is started.
+     */
+    public Activity open(PendingIntent pendingIntent) {
+        Intent intent = shadowOf(pendingIntent).getSavedIntent();
+        setForeground(true);
+        Entry top = top();
+        boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+                || launchMode(intent.getComponent()) == ActivityInfo.LAUNCH_SINGLE_TOP;
+        if (top == null || !singleTop || !top.controller.get().getClass().getName().equals(intent.getComponent().getClassName())) {
+            return start(intent);
+        }
+        if (top.stopped) {
+            top.controller.restart();
+            top.stopped = false;
+        } else {
+            top.controller.pause();
+        }
+        top.controller.newIntent(intent).resume();
+        idle(0);
+        return settle();
+    }
+
+    private static int launchMode(ComponentName component) {
+        try {
+            return RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(component, 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void setForeground(boolean foreground) {
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo();
+        process.pid = android.os.Process.myPid();
+        process.processName = RuntimeEnvironment.getApplication().getPackageName();
+        process.importance = foreground ? ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                : ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setProcesses(List.of(process));
+    }
+
     /** Hands an intent to the running activity as the system does for singleTop/singleTask. */
     public Activity newIntent(Intent intent) {
         top().controller.newIntent(intent);
         return settle();
     }
 
-    /** Runs the main looper for the given time (the app's delayed work) and follows navigation. */
+    /**
+     * Runs the main looper for the given time (the app's delayed work), lets scrolling views move
+     * on after each step as a device's frames do (a pager scrolling to a tapped tab) and follows
+     * navigation.
+     */
     public Activity idle(long millis) {
         long step = 50;
         long done = 0;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(step, Math.max(millis - done, 0))));
             shadowOf(Looper.getMainLooper()).idle();
+            frame();
             done += step;
         } while (done < millis);
         return mStack.isEmpty() ? null : settle();
+    }
+
+    /**
+     * What a display frame does for views that animate their own scrolling (a ViewPager moving to
+     * another page, scrollers): the host draws nothing, so each view of the screen gets the
+     * computeScroll call its draw pass would make.
+     */
+    private void frame() {
+        Activity activity = current();
+        if (activity != null && activity.getWindow() != null) {
+            computeScroll(activity.getWindow().getDecorView());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static void computeScroll(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                computeScroll(g.getChildAt(i));
+            }
+        }
     }
 
     /**
@@ -380,16 +469,56 @@ public final class Host {
 
     // ---- what a user does ----
 
-    /** The view with the given id name in the top activity, or in its top dialog fragment. */
+    /**
+     * The view with the given id name in the top activity, or in its top dialog fragment. When
+     * several views have the id (pages of a pager), the one on screen.
+     */
     public View view(String idName) {
         int id = RuntimeEnvironment.getApplication().getResources()
                 .getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
-        View root = root();
-        View v = id == 0 ? null : root.findViewById(id);
-        if (v == null) {
+        List<View> found = new ArrayList<>();
+        if (id != 0) {
+            findAll(root(), id, found);
+        }
+        if (found.isEmpty()) {
             throw new AssertionError("No view " + idName + " on " + current().getClass().getSimpleName() + ": " + texts(current()));
         }
-        return v;
+        int width = root().getWidth();
+        for (View v : found) {
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            if (v.isShown() && at[0] + v.getWidth() > 0 && at[0] < width) {
+                return v;
+            }
+        }
+        return found.get(0);
+    }
+
+    private static void findAll(View v, int id, List<View> out) {
+        if (v.getId() == id) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                findAll(((ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
+    }
+
+    /** The text the view with the given id name shows (a spinner: its selected item's). */
+    public String text(String idName) {
+        View v = view(idName);
+        if (v instanceof android.widget.AdapterView) {
+            Object item = ((android.widget.AdapterView<?>) v).getSelectedItem();
+            return item == null ? "" : item.toString();
+        }
+        return String.valueOf(((TextView) v).getText());
+    }
+
+    /** Sets the showing time picker dialog to hour:minute and confirms it. */
+    public Activity pickTime(int hour, int minute) {
+        ((android.app.TimePickerDialog) dialog()).updateTime(hour, minute);
+        return dialogButton(android.content.DialogInterface.BUTTON_POSITIVE);
     }
 
     public Activity click(String idName) {
@@ -417,8 +546,19 @@ public final class Host {
         return takeStartedActivity(5000);
     }
 
+    /** Taps the first visible view under scope that shows exactly this text (or its nearest clickable parent). */
+    public Activity clickText(View scope, String text) {
+        textTarget(scope, text).performClick();
+        idle(0);
+        return settle();
+    }
+
     private View textTarget(String text) {
-        View v = findText(root(), text);
+        return textTarget(root(), text);
+    }
+
+    private View textTarget(View scope, String text) {
+        View v = findText(scope, text);
         if (v == null) {
             throw new AssertionError("No text '" + text + "' on screen: " + texts(current()));
         }
@@ -523,6 +663,136 @@ public final class Host {
         return current();
     }
 
+    /** Drags the view's content down from its top and lets go, as a user pulls a list to refresh it. */
+    public Activity pullDown(String idName) {
+        View v = view(idName);
+        float x = v.getWidth() / 2f;
+        long start = SystemClock.uptimeMillis();
+        touch(v, start, MotionEvent.ACTION_DOWN, x, 1);
+        for (int step = 1; step <= 10; step++) {
+            touch(v, start + step * 16L, MotionEvent.ACTION_MOVE, x, 1 + step * 60);
+        }
+        touch(v, start + 176, MotionEvent.ACTION_UP, x, 601);
+        // The view's children animate back into place. Robolectric runs such an animation to its
+        // end but skips the end call a device's draw pass makes on the view (View.onAnimationEnd),
+        // which is where a pull-to-refresh view tells its listener: make that call.
+        List<View> animated = new ArrayList<>();
+        List<android.view.animation.Animation> animations = new ArrayList<>();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View child = ((ViewGroup) v).getChildAt(i);
+            if (child.getAnimation() != null) {
+                animated.add(child);
+                animations.add(child.getAnimation());
+            }
+        }
+        idle(1000);
+        for (int i = 0; i < animated.size(); i++) {
+            if (animations.get(i).hasEnded()) {
+                try {
+                    java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
+                    end.setAccessible(true);
+                    end.invoke(animated.get(i));
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return idle(0);
+    }
+
+    private static void touch(View v, long downTime, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        v.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** Taps the tab (of a TabLayout) that shows this text and lets its page slide in. */
+    public Activity selectTab(String text) {
+        TabLayout.Tab tab = findTab(root(), text);
+        if (tab == null) {
+            throw new AssertionError("No tab '" + text + "' on screen: " + texts(current()));
+        }
+        tab.select();
+        for (int frame = 0; frame < 40; frame++) {
+            idle(16);
+            computeScroll(root());
+        }
+        return idle(0);
+    }
+
+    private static TabLayout.Tab findTab(View v, String text) {
+        if (v instanceof TabLayout) {
+            TabLayout tabs = (TabLayout) v;
+            for (int i = 0; i < tabs.getTabCount(); i++) {
+                if (text.contentEquals(String.valueOf(tabs.getTabAt(i).getText()))) {
+                    return tabs.getTabAt(i);
+                }
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TabLayout.Tab found = findTab(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The texts of the popup list shown last (a popup menu, a spinner's drop-down), in order;
+     * empty when no popup list shows.
+     */
+    public List<String> popupItems() {
+        List<String> out = new ArrayList<>();
+        ListView list = popupList();
+        for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
+            out.add(String.valueOf(list.getAdapter().getItem(i)));
+        }
+        return out;
+    }
+
+    /** Taps the popup item as clickPopupItem does and takes back the activity start it asks for. */
+    public Intent clickPopupItemForStart(String text) {
+        tapPopupItem(text);
+        return takeStartedActivity(5000);
+    }
+
+    private void tapPopupItem(String text) {
+        int position = popupItems().indexOf(text);
+        if (position < 0) {
+            throw new AssertionError("No popup item '" + text + "': " + popupItems());
+        }
+        ListView list = popupList();
+        list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position,
+                list.getAdapter().getItemId(position));
+    }
+
+    private static ListView popupList() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup == null || !popup.isShowing()) {
+            return null;
+        }
+        View content = popup.getContentView();
+        return content instanceof ListView ? (ListView) content : content == null ? null : findList(content);
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The window the user sees: the top dialog fragment's, else the activity's. */
     public View root() {
         Activity a = current();
@@ -573,6 +843,13 @@ public final class Host {
     public String texts(Activity activity) {
         List<String> out = new ArrayList<>();
         collect(activity == current() ? root() : activity.getWindow().getDecorView(), out);
+        return String.join(" | ", out);
+    }
+
+    /** The texts one part of the screen shows (a view and what it holds), joined with " | ". */
+    public String texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
         return String.join(" | ", out);
     }
 

@@ -174,6 +174,27 @@ public final class StubServer {
         }
     }
 
+    /** The organization turns shift swapping on or off (its settings, as later sign-ins read them). */
+    public void setShiftSwapEnabled(boolean enabled) {
+        synchronized (mStore) {
+            mStore.mOrgSettings.getAsJsonObject("shiftSwap").addProperty("enableShiftSwap", enabled);
+        }
+    }
+
+    /** A manager approves the time-off request (as the web client would). */
+    public void approveTimeOff(int requestId) {
+        synchronized (mStore) {
+            mStore.mTimeOff.approve(mStore.mTimeOff.request(requestId), mStore.now());
+        }
+    }
+
+    /** The time-off balances summary/get answers the employee (its JSON). */
+    public String timeOffSummary(int employeeId) {
+        synchronized (mStore) {
+            return mStore.mTimeOff.summaryJson(mStore.employee(employeeId)).toString();
+        }
+    }
+
     /** Every area's endpoints; a new area adds its class here. */
     private static List<Router.Endpoints> areas(Store store) {
         OpenIdProviderEndpoints openIdProvider = new OpenIdProviderEndpoints(store);
@@ -184,7 +205,36 @@ public final class StubServer {
                 new MyRequestsEndpoints(store),
                 new TimeOffEndpoints(store),
                 new ShiftBidEndpoints(store),
-                new SwapEndpoints(store));
+                new SwapEndpoints(store),
+                new ScorecardEndpoints(store),
+                new NotificationEndpoints(store),
+                new CustomShiftEndpoints(store));
+    }
+
+    /** For tests: the status ("SENT", "READ") the server holds for a message. */
+    public String messageStatus(int messageId) {
+        synchronized (mStore) {
+            return mStore.mMessages.message(messageId).mStatus;
+        }
+    }
+
+    /** For tests: the id of the employee's message with this subject. */
+    public int messageId(int employeeId, String subject) {
+        synchronized (mStore) {
+            return mStore.mMessages.messageId(employeeId, subject);
+        }
+    }
+
+    /** For tests: the device registration (device/register body) held for the push token, or null. */
+    public String deviceRegistration(String pushToken) {
+        synchronized (mStore) {
+            for (com.google.gson.JsonObject registration : mStore.mDevices.values()) {
+                if (pushToken.equals(Json.str(registration, "devicePushToken", null))) {
+                    return registration.toString();
+                }
+            }
+            return null;
+        }
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -242,6 +292,19 @@ public final class StubServer {
             }
         }
         exchange.close();
+    }
+
+    /** For tests: the employee's custom shift requests as "my requests" lists them (JSON), newest first. */
+    public List<String> customShiftRequests(int employeeId) {
+        synchronized (mStore) {
+            List<String> requests = new java.util.ArrayList<>();
+            for (CustomShiftStore.CustomShiftRequest request : mStore.mCustomShifts.mRequests) {
+                if (request.involves(employeeId)) {
+                    requests.add(0, request.toJson(mStore, employeeId).toString());
+                }
+            }
+            return requests;
+        }
     }
 
     /** Runs until killed, on the port of the system property stub.port (default 8089). */

@@ -76,7 +76,7 @@ public class TimeOffRequestTest extends AppScenario {
         host.clickText(when);
         host.await(() -> host.texts(host.current()).contains(main.getString(R.string.status_code_withdrawn_approved)), 5000);
         assertFalse(host.view("ivTimeOffToolbarApply").isShown());
-        assertFalse(host.texts(host.current()).contains("Withdraw"));
+        assertFalse(List.of(host.texts(host.current()).split(" \\| ")).contains("Withdraw"));
         assertTrue(host.texts(host.current()).contains("Dentist at 10, back by noon"));
     }
 
