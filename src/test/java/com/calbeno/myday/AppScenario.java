@@ -7,11 +7,9 @@ import com.calbeno.host.HostRunner;
 import com.calbeno.myday.login.form.LoginFormActivity;
 import com.calbeno.myday.login.url.LoginUrlActivity;
 import com.calbeno.myday.main.MainActivity;
-import com.calbeno.myday.main.model.TabSection;
 import com.calbeno.myday.terms.TermsActivity;
 import com.calbeno.myday.walkthrough.WalkthroughActivity;
 import com.calbeno.stubserver.StubServer;
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,28 +64,6 @@ public abstract class AppScenario {
         host.type("signInFormPassword", password);
         host.click("signInFormButtonContinue");
         return host.await(() -> host.current() instanceof MainActivity || host.current() instanceof TermsActivity, 10000);
-    }
-
-    /** Taps "Got it" on the tooltips the screen shows, one after another, until none is left. */
-    protected void closeTooltips() {
-        int id = host.current().getResources().getIdentifier("bTooltipDialogFragmentGotItButton", "id",
-                host.current().getPackageName());
-        for (int i = 0; i < 30 && host.root().findViewById(id) != null; i++) {
-            host.click("bTooltipDialogFragmentGotItButton");
-            host.pass(100);
-        }
-    }
-
-    /** On the main screen: closes the tooltips and taps the tab of the given section. */
-    protected void openTab(TabSection section) {
-        closeTooltips();
-        TabLayout tabs = (TabLayout) host.view("tlTabActivityTabs");
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (tabs.getTabAt(i).getTag() == section) {
-                tabs.getTabAt(i).select();
-            }
-        }
-        host.idle(0);
     }
 
     /** Signs in as the seeded full-privilege user and waits for the main screen's first loads. */

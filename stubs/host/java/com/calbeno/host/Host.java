@@ -62,8 +62,8 @@ public final class Host {
     private final java.util.ArrayDeque<ShadowActivity.IntentForResult> mPendingStarts = new java.util.ArrayDeque<>();
     private final List<Intent> mOutside = new ArrayList<>();
 
-    /** The device has a browser app (for http and https links); the app's own activities come from its manifest. */
-    public Host() {
+    /** A browser app is installed on the device: it takes http and https links (see {@link #browse}). */
+    public void installBrowser() {
         android.content.pm.PackageManager packageManager = RuntimeEnvironment.getApplication().getPackageManager();
         ComponentName browser = new ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
         shadowOf(packageManager).addActivityIfNotPresent(browser);
@@ -281,17 +281,10 @@ public final class Host {
         return settle();
     }
 
-    /** The user presses home: the app's screen pauses and stops, the app is in the background. */
-    public void home() {
-        Entry top = top();
-        top.controller.pause().stop();
-        top.stopped = true;
-        idle(0);
-    }
-
     /** The user comes back to the app (recent apps): its top screen restarts and resumes. */
     public Activity reopen() {
         Entry top = top();
+        setForeground(true);
         top.controller.restart().resume();
         top.stopped = false;
         idle(0);

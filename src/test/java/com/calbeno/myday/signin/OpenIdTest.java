@@ -22,6 +22,7 @@ public class OpenIdTest extends AppScenario {
 
     @Test
     public void signInThroughProvider() {
+        host.installBrowser();
         if (launch() instanceof WalkthroughActivity) {
             host.click("tvWalkthroughActivitySkip");
         }

@@ -20,7 +20,7 @@ public class SessionTest extends AppScenario {
         // the server ends the web session; the month view's schedule call is refused, the app
         // relogs and the call is retried
         server.endWebSessions();
-        closeTooltips();
+        dismissTooltips();
         host.click("ivToolbarMonthDayViewIcon");
         host.await(() -> !firstToken.equals(CalbenoLoginHelper.getSessionToken()), 10000);
         host.pass(1000);

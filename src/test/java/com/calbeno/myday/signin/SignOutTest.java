@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 
 import com.calbeno.myday.AppScenario;
 import com.calbeno.myday.login.url.LoginUrlActivity;
-import com.calbeno.myday.main.model.TabSection;
 import com.calbeno.verintsdk.CalbenoLoginHelper;
 
 import org.junit.Test;
@@ -17,7 +16,8 @@ public class SignOutTest extends AppScenario {
         // the Info tab's sign out: the URL screen, and the server refuses the session token
         signInAsAnna();
         String sessionToken = CalbenoLoginHelper.getSessionToken();
-        openTab(TabSection.INFORMATION);
+        dismissTooltips();
+        host.selectTab("Info");
         host.click("rlSignOutWrapper");
         host.awaitActivity(LoginUrlActivity.class, 10000);
         assertFalse(server.acceptsSession(sessionToken));
