@@ -59,6 +59,21 @@ public final class Host {
     }
 
     private final List<Entry> mStack = new ArrayList<>();
+    private final java.util.ArrayDeque<ShadowActivity.IntentForResult> mPendingStarts = new java.util.ArrayDeque<>();
+    private final List<Intent> mOutside = new ArrayList<>();
+
+    /** A browser app is installed on the device: it takes http and https links (see {@link #browse}). */
+    public void installBrowser() {
+        android.content.pm.PackageManager packageManager = RuntimeEnvironment.getApplication().getPackageManager();
+        ComponentName browser = new ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
+        shadowOf(packageManager).addActivityIfNotPresent(browser);
+        android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addCategory(Intent.CATEGORY_BROWSABLE);
+        filter.addDataScheme("http");
+        filter.addDataScheme("https");
+        shadowOf(packageManager).addIntentFilterForActivity(browser, filter);
+    }
 
     /** Starts the app the way a launcher does: the manifest's MAIN/LAUNCHER activity. */
     public Activity launch() {
@@ -67,8 +82,16 @@ public final class Host {
         return start(intent);
     }
 
-    /** Starts an activity for the given intent on top of the stack, as the system would. */
+    /**
+     * Starts an activity for the given intent on top of the stack, as the system would; an intent
+     * without a component goes to the app's activity whose intent filter takes it.
+     */
     public Activity start(Intent intent) {
+        if (intent.getComponent() == null) {
+            android.content.pm.ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                    .resolveActivity(intent, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY);
+            intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        }
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Entry top = top();
@@ -258,6 +281,16 @@ public final class Host {
         return settle();
     }
 
+    /** The user comes back to the app (recent apps): its top screen restarts and resumes. */
+    public Activity reopen() {
+        Entry top = top();
+        setForeground(true);
+        top.controller.restart().resume();
+        top.stopped = false;
+        idle(0);
+        return settle();
+    }
+
     public Activity current() {
         Entry top = top();
         return top == null ? null : top.controller.get();
@@ -281,16 +314,16 @@ public final class Host {
             }
             Activity activity = top.controller.get();
             ShadowActivity shadow = shadowOf(activity);
-            // Robolectric logs every start in both lists: take it from both, or it starts twice.
-            ShadowActivity.IntentForResult forResult = shadow.getNextStartedActivityForResult();
-            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            Intent next = forResult != null ? forResult.intent : started;
-            if (next != null && next.getComponent() == null) {
-                next = null; // an intent for another app (browser, mail, store): nothing to start here
+            ShadowActivity.IntentForResult forResult = nextStart(shadow);
+            while (forResult != null && forResult.intent.getComponent() == null) {
+                // an intent for another app (browser, mail, store): nothing to start here
+                mOutside.add(forResult.intent);
+                forResult = nextStart(shadow);
             }
+            Intent next = forResult != null ? forResult.intent : null;
             if (next != null) {
                 Entry entry = newEntry(next);
-                entry.requestCode = forResult != null ? forResult.requestCode : -1;
+                entry.requestCode = forResult.requestCode;
                 entry.intent = next;
                 cover(top, entry);
                 shadowOf(Looper.getMainLooper()).idle();
@@ -341,11 +374,19 @@ public final class Host {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** As on a device: the one below pauses, the new one comes up, then the one below stops. */
+    /**
+     * As on a device: the one below pauses, the new one comes up, then the one below stops.
+     * FLAG_ACTIVITY_CLEAR_TASK then finishes every activity that was in the task.
+     */
     private void cover(Entry below, Entry entry) {
         boolean hide = below != null && !below.stopped && !below.controller.get().isFinishing();
         if (hide) {
             below.controller.pause();
+        }
+        List<Entry> cleared = new ArrayList<>();
+        if ((entry.controller.getIntent().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            cleared.addAll(mStack);
+            mStack.clear();
         }
         mStack.add(entry);
         entry.controller.setup();
@@ -353,6 +394,64 @@ public final class Host {
             below.controller.stop();
             below.stopped = true;
         }
+        for (int i = cleared.size() - 1; i >= 0; i--) {
+            Entry e = cleared.get(i);
+            e.controller.get().finish();
+            if (!e.stopped) {
+                e.controller.pause().stop();
+            }
+            e.controller.destroy();
+        }
+    }
+
+    /**
+     * The next activity start the app asked for, oldest first. Robolectric logs each start
+     * (startActivity too, with request code -1) in two lists, newest first: the for-result list is
+     * taken whole into the queue and the other one dropped, so no start is made twice.
+     */
+    private ShadowActivity.IntentForResult nextStart(ShadowActivity shadow) {
+        List<ShadowActivity.IntentForResult> newest = new ArrayList<>();
+        for (ShadowActivity.IntentForResult f = shadow.getNextStartedActivityForResult(); f != null;
+                f = shadow.getNextStartedActivityForResult()) {
+            newest.add(0, f);
+        }
+        mPendingStarts.addAll(newest);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return mPendingStarts.poll();
+    }
+
+    /**
+     * The device's browser: opens the web page of an intent the app sent out (a chooser is
+     * answered with its browser intent) and follows the page's redirects; returns the address it
+     * is sent to that is no web page (an app's redirect URI), for the test to hand to the app
+     * with start(new Intent(Intent.ACTION_VIEW, uri)), as the browser does.
+     */
+    public android.net.Uri browse(Intent intent) {
+        if (Intent.ACTION_CHOOSER.equals(intent.getAction())) {
+            intent = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        }
+        String url = intent.getDataString();
+        try {
+            for (int hops = 0; hops < 10 && url.startsWith("http"); hops++) {
+                java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+                connection.setInstanceFollowRedirects(false);
+                int status = connection.getResponseCode();
+                String location = connection.getHeaderField("Location");
+                connection.disconnect();
+                if (status / 100 != 3 || location == null) {
+                    throw new AssertionError("The page " + url + " answered " + status + ", no redirect");
+                }
+                url = location;
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return android.net.Uri.parse(url);
+    }
+
+    /** The intents the app sent to other apps (browser, mail, store), oldest first. */
+    public List<Intent> outsideIntents() {
+        return mOutside;
     }
 
     private Entry newEntry(Intent intent) {

@@ -77,7 +77,7 @@ final class Store {
             mFirstName = firstName;
             mLastName = lastName;
             mOrgId = orgId;
-            mPrivileges = privileges;
+            mPrivileges = new LinkedHashSet<>(privileges);
             mShiftBidderId = shiftBidderId;
             mLoginMethod = loginMethod;
         }
@@ -233,6 +233,18 @@ final class Store {
             }
         }
         throw ApiException.unauthorized(sessionToken == null ? "No session token" : "Session expired or logged out");
+    }
+
+    /** A session timeout on the server: every session token is refused, login tokens still relog. */
+    void endWebSessions() {
+        for (Session session : mSessions) {
+            session.mSessionToken = UUID.randomUUID().toString();
+        }
+    }
+
+    /** Every login expires: session and login tokens are refused. */
+    void endSessions() {
+        mSessions.clear();
     }
 
     Session sessionByLoginToken(String loginToken) {

@@ -51,6 +51,39 @@ public final class StubServer {
         }
     }
 
+    /** For tests: ends every web session, as the server's session timeout does (login tokens still relog). */
+    public void endWebSessions() {
+        synchronized (mStore) {
+            mStore.endWebSessions();
+        }
+    }
+
+    /** For tests: ends every login: session and login tokens are refused from now on. */
+    public void endSessions() {
+        synchronized (mStore) {
+            mStore.endSessions();
+        }
+    }
+
+    /** For tests: an administrator takes a privilege from the employee with this user name. */
+    public void revokePrivilege(String userName, String privilege) {
+        synchronized (mStore) {
+            mStore.employeeByUserName(userName).mPrivileges.remove(privilege);
+        }
+    }
+
+    /** For tests: whether the server takes this session token on a data call. */
+    public boolean acceptsSession(String sessionToken) {
+        synchronized (mStore) {
+            try {
+                mStore.authenticate(sessionToken);
+                return true;
+            } catch (ApiException e) {
+                return false;
+            }
+        }
+    }
+
     /** For tests: whether the login answer lets the app report usage analytics (enableUBA). */
     public void setUsageAnalyticsEnabled(boolean enabled) {
         synchronized (mStore) {
@@ -164,8 +197,10 @@ public final class StubServer {
 
     /** Every area's endpoints; a new area adds its class here. */
     private static List<Router.Endpoints> areas(Store store) {
+        OpenIdProviderEndpoints openIdProvider = new OpenIdProviderEndpoints(store);
         return List.of(
-                new SignInEndpoints(store),
+                new SignInEndpoints(store, openIdProvider),
+                openIdProvider,
                 new ScheduleEndpoints(store),
                 new MyRequestsEndpoints(store),
                 new TimeOffEndpoints(store),
@@ -226,6 +261,9 @@ public final class StubServer {
             if (result instanceof Router.Reply) {
                 Router.Reply reply = (Router.Reply) result;
                 status = reply.mStatus;
+                if (reply.mLocation != null) {
+                    exchange.getResponseHeaders().set("Location", reply.mLocation);
+                }
                 body = reply.mBody == null ? null : Json.GSON.toJson(reply.mBody);
             } else {
                 status = 200;
