@@ -49,6 +49,7 @@ public class SwapRequestActionsTest extends AppScenario {
         host.pass(2000);
         host.back();
         host.pass(2000);
+        refreshUpdates();
         SwapRequestEntity withdrawn = reloaded(pending.getId());
         assertEquals(MyRequestStatusCode.WITHDRAWN, withdrawn.getRequestStatusCode());
         boolean commented = false;
@@ -67,10 +68,19 @@ public class SwapRequestActionsTest extends AppScenario {
         host.pass(2000);
         host.back();
         host.pass(2000);
+        refreshUpdates();
         assertEquals(MyRequestStatusCode.ESCALATED, reloaded(denied.getId()).getRequestStatusCode());
     }
 
-    /** The request as the app loaded it again after the screen closed. */
+    /** Back on the main screen, the user pulls the Updates list to load it again. */
+    private void refreshUpdates() {
+        dismissTooltips();
+        host.selectTab("Updates");
+        host.pullDown("srlUpdatesSwipeToRefresh");
+        host.pass(1500);
+    }
+
+    /** The request as the app loaded it again. */
     private static SwapRequestEntity reloaded(int id) throws Exception {
         return DatabaseHelper.getInstance().getSwapRequestDao().queryForId(id);
     }
