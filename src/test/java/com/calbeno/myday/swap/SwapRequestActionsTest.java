@@ -76,6 +76,8 @@ public class SwapRequestActionsTest extends AppScenario {
     private void refreshUpdates() {
         dismissTooltips();
         host.selectTab("Updates");
+        ((androidx.recyclerview.widget.RecyclerView) host.view("rvUpdatesRecyclerView")).scrollToPosition(0);
+        host.pass(300);
         host.pullDown("srlUpdatesSwipeToRefresh");
         host.pass(1500);
     }
