@@ -36,6 +36,8 @@ public class AuctionPreferencesTest extends AppScenario {
         // she has a bid on it: the Updates list and the banner open the auction
         main.onStartAuctionActivityForResult(period);
         host.awaitActivity(AuctionActivity.class, 5000);
+        host.await(() -> bidsShown() == 1, 10000);
+        awaitUncovered();
         host.click("btnTimeOffUndoWithdraw");
         // a full-period auction: the first schedule comes chosen
         host.await(() -> host.current() instanceof ShiftBidActivity && host.texts(host.current()).contains("7:00 AM"), 5000);
@@ -52,11 +54,12 @@ public class AuctionPreferencesTest extends AppScenario {
         host.drag(first.findViewById(R.id.containerDrag), first.getHeight() * 6 / 5);
         host.click("ivAuctionBidsApplyPreference");
         host.await(() -> server.shiftBidIds(1001, period).get(0) == seeded
-                && list().getAdapter().getItemId(0) == seeded, 10000);
+                && list() != null && list().getAdapter().getItemId(0) == seeded, 10000);
         assertEquals(List.of(seeded, added), server.shiftBidIds(1001, period));
         assertEquals(added, list().getAdapter().getItemId(1));
 
         // a third bid reaches the organization's limit of three: adding is no longer offered
+        awaitUncovered();
         host.click("btnTimeOffUndoWithdraw");
         host.await(() -> host.current() instanceof ShiftBidActivity && host.texts(host.current()).contains("7:00 AM"), 5000);
         host.click("ivShiftBidToolbarApply");
@@ -65,13 +68,21 @@ public class AuctionPreferencesTest extends AppScenario {
         assertTrue(host.texts(host.current()).contains(main.getString(R.string.max_bids_reached_error_message)));
     }
 
+    /** Waits until no progress or tooltip dialog covers the auction screen. */
+    private void awaitUncovered() {
+        host.pass(500);
+        dismissTooltips();
+        host.await(() -> host.root() == host.current().getWindow().getDecorView(), 10000);
+    }
+
     /** The number of bids the auction screen lists, -1 while it shows no list. */
     private int bidsShown() {
         RecyclerView list = host.current() instanceof AuctionActivity ? host.current().findViewById(R.id.rvAuctionBidsShiftBidsList) : null;
         return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
+    /** The auction screen's bid list (also while a progress dialog covers it). */
     private RecyclerView list() {
-        return (RecyclerView) host.view("rvAuctionBidsShiftBidsList");
+        return host.current().findViewById(R.id.rvAuctionBidsShiftBidsList);
     }
 }
