@@ -45,7 +45,7 @@ public class CustomShiftRequestTest extends AppScenario {
         host.clickText(listed);
         host.awaitActivity(CustomShiftActivity.class, 10000);
         host.await(() -> host.texts(host.current()).contains("Extend 1h"), 10000);
-        assertTrue(host.texts(host.current()).contains("9:00 AM-6:00 PM"));
+        assertTrue(host.texts(host.current()).contains("9:00 AM - 6:00 PM"));
 
         host.click("tvCustomShiftToolbarEdit");
         host.await(() -> host.texts(host.current()).contains("After shift"), 5000);
@@ -56,7 +56,7 @@ public class CustomShiftRequestTest extends AppScenario {
         host.type("etCustomShiftEnterMessage", "Two hours if possible");
         host.click("ivCustomShiftToolbarApply");
         host.await(() -> host.texts(host.current()).contains("Extend 2h"), 10000);
-        assertTrue(host.texts(host.current()).contains("9:00 AM-7:15 PM"));
+        assertTrue(host.texts(host.current()).contains("9:00 AM - 7:15 PM"));
         String edited = request(id).toString();
         assertTrue(edited, edited.contains("\"extensionAfter\":{\"id\":302,") && edited.contains("Two hours if possible"));
 
