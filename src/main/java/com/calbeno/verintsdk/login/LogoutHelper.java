@@ -44,21 +44,24 @@ public class LogoutHelper {
     /**
      * Signs the user out, in this order:
      * <ol>
-     * <li>the device's push token is deregistered on the server (register call, action logout),</li>
      * <li>a Form user's session is closed on the WFO server,</li>
+     * <li>the device's push token is deregistered on the server (register call, action logout),</li>
      * <li>an Open ID user is signed out at the identity provider, when it supports HTTP log out,</li>
      * <li>the SDK data is cleared ({@link CalbenoLoginHelper#logout()}),</li>
      * <li>the sign in URL screen is started as the only screen and the application erases its user
      * data ({@link OnUserSignOutListener#onSignOutEraseAllUserData()}).</li>
      * </ol>
-     * Steps 1 and 3 wait for the server's answer, because step 4 cancels every pending request and
-     * clears the tokens they are sent with. Failed steps are logged and sign out goes on.
+     * Steps 2 and 3 wait for the server's answer, because step 4 cancels every pending request and
+     * clears the tokens they are sent with; step 1's answer is only logged, and its request is on its
+     * way while step 2 waits. Failed steps are logged and sign out goes on.
      *
      * @param activity current activity, which shows a progress meanwhile; may be null
      */
     public void logout(final CalbenoActivity activity) {
         Logger.i(TAG, "Signing out");
         showProgress(activity);
+        // Does nothing unless a Form user is logged in.
+        CalbenoLoginHelper.logoutFromWFO();
 
         MyFirebaseMessagingService.sendPushDeregisterToServer(new OnRegisterResponseListener() {
             @Override
@@ -72,10 +75,6 @@ public class LogoutHelper {
     }
 
     private void signOutFromServers(final CalbenoActivity activity) {
-        // Does nothing unless a Form user is logged in. Its answer is only logged, so it is not
-        // waited for.
-        CalbenoLoginHelper.logoutFromWFO();
-
         if (!isOpenIdSignOutSupported()) {
             eraseUserDataAndProceedToSignIn(activity);
             return;

@@ -20,7 +20,7 @@ public class SignOutTest extends AppScenario {
         host.selectTab("Info");
         host.click("rlSignOutWrapper");
         host.awaitActivity(LoginUrlActivity.class, 10000);
-        assertFalse(server.acceptsSession(sessionToken));
+        host.await(() -> !server.acceptsSession(sessionToken), 5000);
         assertFalse(CalbenoLoginHelper.isLoggedIn());
 
         // the login expires on the server while the app is away: back in the app, the relogin
