@@ -16,6 +16,8 @@ import com.calbeno.myday.util.NotificationHelper;
 import com.calbeno.myday.util.PrivilegeHelper;
 import com.calbeno.verintsdk.listener.SummaryResponseListener;
 import com.calbeno.verintsdk.manager.Prefs;
+import com.calbeno.verintsdk.model.response.message.Message;
+import com.calbeno.verintsdk.model.response.message.MessageStatus;
 import com.calbeno.verintsdk.model.response.summarie.Summary;
 import com.calbeno.verintsdk.model.response.summarie.SummaryResponse;
 
@@ -38,6 +40,7 @@ public class InfoViewModel extends BaseViewModel  {
 
     public final InfoRequest mRequest;
 
+    private int mUnreadMessagesCount;
 
     /**
      * Bindable holder for section visibility and time-off summary data. Each setter raises its own
@@ -201,7 +204,42 @@ public class InfoViewModel extends BaseViewModel  {
 
     public String getMessagesCount() {
 
-       return  "(2)";
+       return  "(" + mUnreadMessagesCount + ")";
+    }
+
+    /**
+     * Counts the unread messages of the list the app keeps. The binding rereads the count only on
+     * a whole-object change.
+     */
+    private void updateMessagesCount() {
+
+        DataManager.getInstance().getMessages(new DataManager.OnDataReceivedListener<Message>() {
+            @Override
+            public void onSuccess(List<Message> data, Object... extras) {
+
+                if(data == null)
+                    return;
+
+                int count = 0;
+                for (Message message : data) {
+                    if(message.getStatus() != MessageStatus.READ)
+                        count++;
+                }
+
+                mUnreadMessagesCount = count;
+                notifyChange();
+            }
+
+            @Override
+            public void onError(Exception e) {
+
+            }
+
+            @Override
+            public void onDone(boolean allLoaded, boolean fromCache, Exception finalResultIfError) {
+
+            }
+        }, false);
     }
 
 
@@ -218,6 +256,7 @@ public class InfoViewModel extends BaseViewModel  {
             updateSummaryData();
         }
 
+        updateMessagesCount();
         reportAnalyticsPageView(true);
     }
 

@@ -36,6 +36,17 @@ public class InfoTabTest extends AppScenario {
         host.selectTab("Info");
         host.pass(1000);
         assertEquals(serverBalances(), shownBalances());
+        // anna's three person-sent messages, all unread; reading one leaves two
+        assertEquals("(3)", host.text("tvInfoMessagesCount"));
+        host.click("rlMessagesWrapper");
+        host.await(() -> host.current() instanceof MessageActivity && host.texts(host.current()).contains("Holiday requests"), 10000);
+        host.clickText("Holiday requests");
+        int holidayRequests = server.messageId(1001, "Holiday requests");
+        host.await(() -> "READ".equals(server.messageStatus(holidayRequests)), 10000);
+        host.back();
+        host.back();
+        host.await(() -> "(2)".equals(host.text("tvInfoMessagesCount")), 5000);
+        assertEquals("(2)", host.text("tvInfoMessagesCount"));
 
         Intent help = host.clickForStart("flInfoWalkthroughWrapper");
         assertEquals(WalkthroughActivity.class.getName(), help.getComponent().getClassName());

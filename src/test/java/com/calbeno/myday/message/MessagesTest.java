@@ -39,5 +39,8 @@ public class MessagesTest extends AppScenario {
         shown = host.texts(host.current());
         assertTrue(shown, shown.contains("From | Omar Reyes | Holiday requests"));
         assertTrue(shown, shown.contains("Please send your summer holiday requests before the end of the month."));
+        // the first message, never on screen, stays unread
+        host.pass(1000);
+        assertEquals("SENT", server.messageStatus(server.messageId(1001, "Team meeting moved")));
     }
 }

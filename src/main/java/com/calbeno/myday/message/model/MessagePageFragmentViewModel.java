@@ -192,6 +192,10 @@ public class MessagePageFragmentViewModel extends BaseObservable {
         }
     }
 
+    public void cancelPendingMarkAsRead() {
+        mPendingForMarkAsRead = false;
+    }
+
     private void updateMessageAsReadOnServer() {
         CalbenoWFOHelper.updateMessageStatusAsRead(CalbenoLoginHelper.getUserId(), mId, new GenericResponseListener<MessageResponse>() {
             @Override

@@ -55,11 +55,16 @@ public class MessagePageFragment extends SinglePageFragment implements MessagePa
     public void onResumedForUser(boolean isFirstTime) {
         super.onResumedForUser(isFirstTime);
 
-        // The read check runs only the first time the page is shown to the user, not on every
-        // resume.
-        if (isFirstTime) {
-            mViewModel.updateMessageAsReadIfNeeded();
-        }
+        // Runs on every showing: a page only flashed before the pager moved on may be shown again.
+        mViewModel.updateMessageAsReadIfNeeded();
+    }
+
+    @Override
+    public void onPausedForUser() {
+        super.onPausedForUser();
+
+        // A page left before its message arrived is not marked read.
+        mViewModel.cancelPendingMarkAsRead();
     }
 
     @Override
