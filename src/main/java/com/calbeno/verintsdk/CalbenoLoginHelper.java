@@ -1092,7 +1092,7 @@ public class CalbenoLoginHelper
                                            String postLogoutRedirectUri, String state,
                                            final SimpleResponseListener<OpenIdLogOutResponse> responseListener)
     {
-        LoginDataApi.openIdSignOut(id4EndSession, new SimpleResponseListener<OpenIdLogOutResponse>()
+        LoginDataApi.openIdSignOut(id4EndSession, idTokenHint, post_logout_redirect_uri, state, new SimpleResponseListener<OpenIdLogOutResponse>()
         {
 
             @Override

@@ -940,6 +940,12 @@ public class WeekView extends View {
         reportFirstVisibleDayIfChanged();
     }
 
+    /** Horizontal drags move the days, so a paging parent (a ViewPager) leaves them to this view. */
+    @Override
+    public boolean canScrollHorizontally(int direction) {
+        return true;
+    }
+
     @Override
     public void computeScroll() {
         super.computeScroll();

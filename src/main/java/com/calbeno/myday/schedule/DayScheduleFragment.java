@@ -1014,10 +1014,10 @@ public class DayScheduleFragment extends BaseFragment implements ModeConfigurabl
                 new DataManager.OnDataReceivedListener<ScheduleEvent>() {
                     @Override
                     public void onSuccess(List<ScheduleEvent> dataList, Object... customParams) {
-                        // Appends events for a newly loaded range. The first success also sets up
-                        // the interval pane once.
+                        // Appends events for a newly loaded range. The first success for the range
+                        // holding the shown day also sets up the interval pane once.
                         updateScheduleEvents(dataList, false);
-                        if (!mIntervalTimeOffPoolPaneInitialized) {
+                        if (!mIntervalTimeOffPoolPaneInitialized && !mDate.before(startDate) && !mDate.after(endDate)) {
                             mIntervalTimeOffPoolPaneInitialized = true;
                             updateIntervalTimeOffPoolIfAllowed(mDate, true);
                         }

@@ -1,6 +1,7 @@
 package com.calbeno.verintsdk.manager;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.Pair;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -350,6 +351,8 @@ public class LoginDataApi {
                 private static final String CODE_CHALLENGE_METHOD = "code_challenge_method";
                 private static final String NONCE = "nonce";
                 private static final String ACCESS_TYPE = "access_type";
+                private static final String ID_TOKEN_HINT = "id_token_hint";
+                private static final String POST_LOGOUT_REDIRECT_URI = "post_logout_redirect_uri";
             }
 
             public class Values {
@@ -516,12 +519,13 @@ public class LoginDataApi {
         WebHelper.getInstance().openWebPage(Calbeno.getCurrentActivity(), getUrl);
     }
 
-    public static <L extends GenericResponseListener<OpenIdLogOutResponse>> void openIdSignOut(String signOutURL, L listener) {
+    public static <L extends GenericResponseListener<OpenIdLogOutResponse>> void openIdSignOut(String signOutURL, String idTokenHint,
+                                                                                            String postLogoutRedirectUri, String state, L listener) {
         if (listener == null) {
             throw new IllegalArgumentException(Utils.getMethodName() + " Provided listener is null");
         }
         WFODataApi.TaskType taskType = WFODataApi.TaskType.OPEN_ID_SIGN_OUT_TASK;
-        String getUrl = getUrl(signOutURL, taskType);
+        String getUrl = getUrl(signOutURL, taskType, idTokenHint, postLogoutRedirectUri, state);
         get(taskType, getUrl, OpenIdLogOutResponse.class, listener);
     }
 
@@ -709,12 +713,16 @@ public class LoginDataApi {
                 return result.toString();
             }
 
-            // The url argument is ignored for this task and the next one. The endpoint comes from
-            // Prefs, so an empty stored value reaches the empty-URL check in openIdToken.
+            // The id token hint, post-logout redirect URI and state go as the end session query, encoded.
             case OPEN_ID_SIGN_OUT_TASK: {
-                return Prefs.getEndSessionEndpoint();
+                return Uri.parse(url).buildUpon()
+                        .appendQueryParameter(Constants.OpenId.Keys.ID_TOKEN_HINT, String.class.cast(params[0]))
+                        .appendQueryParameter(Constants.OpenId.Keys.POST_LOGOUT_REDIRECT_URI, String.class.cast(params[1]))
+                        .appendQueryParameter(Constants.OpenId.Keys.STATE, String.class.cast(params[2])).build().toString();
             }
 
+            // The url argument is ignored for this task. The endpoint comes from Prefs, so an
+            // empty stored value reaches the empty-URL check in openIdToken.
             case OPEN_ID_TOKEN_TASK: {
                 return Prefs.getTokenEndpoint();
             }

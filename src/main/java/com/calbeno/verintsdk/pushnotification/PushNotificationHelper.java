@@ -265,14 +265,18 @@ public class PushNotificationHelper {
                 case PushNotificationContract.LANDING_PAGE_DAY_SCHEDULE:
                     return getEmployeeScheduleBundle();
 
+                case PushNotificationContract.LANDING_PAGE_SETTINGS:
+                    Bundle bundle = new Bundle();
+                    bundle.putString(PushNotificationContract.EXTRA_LANDING_PAGE, landingPage);
+                    return bundle;
+
                 default:
                     new Bundle();
                     break;
             }
 
         }
-        // Reached for a null or unrecognised landing page, including "settings", giving an empty
-        // Bundle.
+        // Reached for a null or unrecognised landing page, giving an empty Bundle.
         return new Bundle();
     }
 

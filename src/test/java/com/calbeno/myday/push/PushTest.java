@@ -59,6 +59,12 @@ public class PushTest extends AppScenario {
         String dayTitle = fullDate.format(Date.from(day.atStartOfDay(ZoneOffset.UTC).toInstant()));
         assertTrue(host.texts(host.current()), host.texts(host.current()).contains(dayTitle));
 
+        // "settings": the Info tab
+        host.home();
+        host.open(push(Map.of("landingPage", "settings")).contentIntent);
+        host.pass(1000);
+        assertEquals(TabSection.INFORMATION, selectedTab());
+
         // "freeTextMessages": the message itself; one past its expiry is refused
         final int meeting = server.messageId(1001, "Team meeting moved");
         host.home();

@@ -1,6 +1,7 @@
 package com.calbeno.myday.schedule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -40,6 +41,10 @@ public class DayScheduleTest extends AppScenario {
         assertEvent(events.getJSONObject(0), "Phone", today + "T09:00", today + "T12:00", "#FF4CAF50");
         assertEvent(events.getJSONObject(1), "Lunch", today + "T12:00", today + "T12:30", "#FFFFC107");
         assertEvent(events.getJSONObject(2), "Email", today + "T12:30", today + "T17:00", "#FF2196F3");
+
+        // the pane offers the time-off pool during my day already on its first show
+        host.click("tvDayScheduleIntervalTimeOfPoolToggle");
+        assertTrue(weekView.automationGetShownIntervalTimeOffPoolListAsJson().contains("INTERVAL_TIME_OF_POOL_TIME_OFF"));
 
         // the banner stacks the two open auctions in one item
         RecyclerView banner = (RecyclerView) host.view("rvDayScheduleBannerRecyclerView");

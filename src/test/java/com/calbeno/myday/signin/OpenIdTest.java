@@ -11,17 +11,22 @@ import com.calbeno.myday.login.url.LoginUrlActivity;
 import com.calbeno.myday.main.MainActivity;
 import com.calbeno.myday.walkthrough.WalkthroughActivity;
 import com.calbeno.verintsdk.CalbenoLoginHelper;
+import com.calbeno.verintsdk.manager.Prefs;
 
 import org.junit.Test;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 /**
  * J5: an OpenID user signs in at the identity provider. The browser's part (opening the authorize
- * page, handing its redirect back to the app) is the host's; the rest is the app's.
+ * page, handing its redirect back to the app) is the host's; the rest is the app's. Her sign out
+ * ends her session at the provider.
  */
 public class OpenIdTest extends AppScenario {
 
     @Test
-    public void signInThroughProvider() {
+    public void signInThroughProvider() throws Exception {
         host.installBrowser();
         if (launch() instanceof WalkthroughActivity) {
             host.click("tvWalkthroughActivitySkip");
@@ -39,6 +44,17 @@ public class OpenIdTest extends AppScenario {
         host.start(new Intent(Intent.ACTION_VIEW, authorizeInBrowser()));
         host.awaitActivity(MainActivity.class, 10000);
         assertEquals(1004, CalbenoLoginHelper.getUserId());
+
+        // signing out (J8) ends her session at the provider: her refresh token is refused
+        String refreshToken = Prefs.getIDPRefreshToken();
+        dismissTooltips();
+        host.selectTab("Info");
+        host.click("rlSignOutWrapper");
+        host.awaitActivity(LoginUrlActivity.class, 10000);
+        HttpURLConnection refresh = (HttpURLConnection) new URL(serverUrl + "/idp/token").openConnection();
+        refresh.setDoOutput(true);
+        refresh.getOutputStream().write(("client_id=myday-mobile&grant_type=refresh_token&refresh_token=" + refreshToken).getBytes());
+        assertEquals(400, refresh.getResponseCode());
     }
 
     /** From the URL screen: dora's user name leads to the provider's authorize page, which the browser opens. */

@@ -326,6 +326,12 @@ public class WeekDatePicker extends View {
         return handled || super.onTouchEvent(event);
     }
 
+    /** Horizontal drags page the weeks, so a paging parent (a ViewPager) leaves them to this view. */
+    @Override
+    public boolean canScrollHorizontally(int direction) {
+        return true;
+    }
+
     @Override
     public void computeScroll() {
         super.computeScroll();
