@@ -253,6 +253,9 @@ public class AuctionViewModel extends BaseViewModel {
 
     protected void updateAuctionInDB(final MyAuction updatedAuction) {
         if (mMyAuctionDao != null) {
+            // Keyed by the auction's stored row, so a reload updates it instead of adding a copy.
+            final MyAuction storedAuction = getAuctionFromDB(updatedAuction.getId());
+            updatedAuction.setPrimaryKeyId(storedAuction != null ? storedAuction.getPrimaryKeyId() : 0);
             mMyAuctionDao.daoCreateOrUpdate(updatedAuction);
         }
     }

@@ -174,10 +174,10 @@ public class FragmentFullPeriodShiftBidBindingImpl extends FragmentFullPeriodShi
             // model leaves 0, null and false.
             if ((dirtyFlags & 0x9L) != 0) {
                 if (shiftBidViewModel != null) {
-                    // read shiftBidViewModel.getNumPages()
-                    shiftBidViewModelNumPages = shiftBidViewModel.getNumPages();
                     // read shiftBidViewModel.getFullShiftBidTableItems()
                     shiftBidViewModelFullShiftBidTableItems = shiftBidViewModel.getFullShiftBidTableItems();
+                    // read shiftBidViewModel.getNumPages(), after the items: reading them builds the table's days
+                    shiftBidViewModelNumPages = shiftBidViewModel.getNumPages();
                     // read shiftBidViewModel.isClickableTable()
                     shiftBidViewModelIsClickableTable = shiftBidViewModel.isClickableTable();
                     // read shiftBidViewModel.getSyncScrollController()

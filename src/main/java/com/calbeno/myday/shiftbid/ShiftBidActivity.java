@@ -403,7 +403,8 @@ public class ShiftBidActivity extends BaseActivity
     // The existing bid name is kept; the request id comes from the activity's bindable, which must
     // hold a request.
     String bidName = bindable.getShiftBidRequest().getName();
-    int nrOfBids = 1;
+    // The bid keeps its own place in the preference list.
+    int nrOfBids = bindable.getShiftBidRequest().getPreference();
     String note = bindable.getComment();
 
     CalbenoWFOHelper.updateShiftBid(getShiftBidBindable().getShiftBidRequest().getId(), isBonus,

@@ -12,14 +12,22 @@ import com.calbeno.myday.main.MainActivity;
 
 import org.junit.Test;
 
-/** J26: Anna views her pending bid, sends a comment with it, then withdraws it. */
+/** J26: Anna views her pending second-choice bid, sends a comment with it, then withdraws it. */
 public class ActOnShiftBidTest extends AppScenario {
 
     @Test
     public void commentThenWithdraw() {
         MainActivity main = signInAsAnna();
         dismissTooltips();
-        int bid = server.shiftBidIds(1001, server.auctionId("Next month's shift pattern")).get(0);
+        int period = server.auctionId("Next month's shift pattern");
+        int bid = server.shiftBidIds(1001, period).get(0);
+
+        // a new bid goes in first, so her seeded bid becomes her second choice
+        main.onStartShiftBidActivityByMyAuction(period);
+        host.await(() -> host.current() instanceof ShiftBidActivity && host.texts(host.current()).contains("7:00 AM"), 5000);
+        host.click("ivShiftBidToolbarApply");
+        host.awaitActivity(MainActivity.class, 10000);
+        host.pass(1500); // the main screen reloads the requests
 
         // opened the way the Updates list opens a bid
         main.onStartShiftBidActivityForResult(bid);
@@ -29,6 +37,7 @@ public class ActOnShiftBidTest extends AppScenario {
         host.click("ivShiftBidToolbarApply");
         host.awaitActivity(MainActivity.class, 5000);
         assertEquals("Days suit me best", server.shiftBidComment(bid));
+        assertEquals(bid, (int) server.shiftBidIds(1001, period).get(1)); // still her second choice
         host.pass(1500); // the main screen reloads the requests
 
         // a pending bid offers one action, withdraw, on its button

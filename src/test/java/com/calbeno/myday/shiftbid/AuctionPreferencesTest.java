@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +13,7 @@ import com.calbeno.myday.AppScenario;
 import com.calbeno.myday.R;
 import com.calbeno.myday.auction.AuctionActivity;
 import com.calbeno.myday.main.MainActivity;
+import com.calbeno.myday.shiftbid.view.FullShiftBidCirclePageIndicator;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -21,7 +23,7 @@ import java.util.List;
 /**
  * J24: Anna adds a second bid to a full-period auction from the auction screen, then drags her
  * first choice below it; the server returns the bids in the new order. A third bid reaches the
- * organization's bid limit.
+ * organization's bid limit; withdrawing one frees a bid again.
  */
 @Config(qualifiers = "w411dp-h891dp")
 public class AuctionPreferencesTest extends AppScenario {
@@ -58,14 +60,30 @@ public class AuctionPreferencesTest extends AppScenario {
         assertEquals(List.of(seeded, added), server.shiftBidIds(1001, period));
         assertEquals(added, list().getAdapter().getItemId(1));
 
-        // a third bid reaches the organization's limit of three: adding is no longer offered
+        // a third bid, on the second schedule instead of the first, reaches the organization's
+        // limit of three: adding is no longer offered
         awaitUncovered();
         host.click("btnTimeOffUndoWithdraw");
         host.await(() -> host.current() instanceof ShiftBidActivity && host.texts(host.current()).contains("7:00 AM"), 5000);
+        assertEquals(7, ((FullShiftBidCirclePageIndicator) host.view("cpiFullShiftBid")).getCount()); // a dot a 4-day page
+        RecyclerView table = (RecyclerView) host.view("rvFullShiftBidDaysTable");
+        table.getChildAt(0).findViewById(R.id.ivShiftBidCheck).performClick();
+        table.getChildAt(1).findViewById(R.id.ivShiftBidCheck).performClick();
         host.click("ivShiftBidToolbarApply");
         host.await(() -> bidsShown() == 3, 10000);
+        assertEquals(List.of("Day (09:00-17:00)"), server.shiftBidSchedules(server.shiftBidIds(1001, period).get(0)));
         assertFalse(host.view("btnTimeOffUndoWithdraw").isShown());
         assertTrue(host.texts(host.current()).contains(main.getString(R.string.max_bids_reached_error_message)));
+
+        // withdrawing one frees a bid again
+        awaitUncovered();
+        list().getChildAt(0).performClick();
+        host.await(() -> host.current() instanceof ShiftBidActivity && host.texts(host.current()).contains("Withdraw"), 5000);
+        host.click("bSingeAction");
+        host.dialogButton(DialogInterface.BUTTON_POSITIVE);
+        host.await(() -> host.current() instanceof AuctionActivity && host.texts(host.current()).contains("Withdrawn"), 10000);
+        awaitUncovered();
+        assertTrue(host.view("btnTimeOffUndoWithdraw").isShown());
     }
 
     /** Waits until no progress or tooltip dialog covers the auction screen. */

@@ -159,6 +159,8 @@ public class FullShiftBidTableVerticalRecyclerViewAdapter extends RecyclerView.A
 
                 mItems.get(position).setChecked(!mItems.get(position).isChecked());
 
+                if(mShiftBidClickListener != null) mShiftBidClickListener.onScheduleChecked(mItems.get(position).getScheduleId(), mItems.get(position).isChecked());
+
                 mSelectedPosition = -1;
 
                 return;
