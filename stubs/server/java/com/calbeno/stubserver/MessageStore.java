@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Messages sent to employees' mobile app. A message is SENT until the employee reads it; then it
- * stays READ. A message past its expiry date is no longer served.
+ * stays READ. A message past its expiry date is no longer served (its status can still be set).
  */
 final class MessageStore {
     static final String SENT = "SENT";

@@ -33,7 +33,7 @@ final class NotificationEndpoints implements Router.Endpoints {
             return Json.obj("data", data);
         });
         router.get(NOTIFICATIONS + "/{id}", call -> Json.obj("data",
-                mStore.mMessages.json(ownMessage(call, Integer.parseInt(call.param("id"))))));
+                mStore.mMessages.json(ownMessage(call, Integer.parseInt(call.param("id")), false))));
         // {"data":{"id","type":"status","attributes":{"employeeId","notificationType","status"}}}
         router.put(NOTIFICATIONS + "/status", call -> {
             JsonObject data = call.json().has("data") ? call.json().getAsJsonObject("data") : new JsonObject();
@@ -42,19 +42,20 @@ final class NotificationEndpoints implements Router.Endpoints {
             if (id == null) {
                 throw ApiException.badRequest("data.id is required");
             }
-            MessageStore.Message message = ownMessage(call, id);
+            // an expired message opened from a list loaded before it expired is still marked read
+            MessageStore.Message message = ownMessage(call, id, true);
             mStore.mMessages.setStatus(message, Json.str(attributes, "status", ""));
             return Json.obj("data", mStore.mMessages.json(message));
         });
     }
 
-    /** The session employee's message; 404 for another's, an unknown or an expired one. */
-    private MessageStore.Message ownMessage(Router.Call call, int id) {
+    /** The session employee's message; 404 for another's, an unknown or (unless evenExpired) an expired one. */
+    private MessageStore.Message ownMessage(Router.Call call, int id, boolean evenExpired) {
         MessageStore.Message message = mStore.mMessages.message(id);
         if (message == null || message.mEmployeeId != call.employee().mId) {
             throw ApiException.notFound("No message " + id);
         }
-        if (mStore.mMessages.expired(message)) {
+        if (!evenExpired && mStore.mMessages.expired(message)) {
             throw ApiException.notFound("Message " + id + " has expired");
         }
         return message;

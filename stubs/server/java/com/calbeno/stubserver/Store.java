@@ -288,7 +288,7 @@ final class Store {
                 new Activity(3, "Lunch", "FFC107", false, false, 0),
                 new Activity(4, "Training", "795548", false, false, 0),
                 new Activity(5, "Overtime", "FF5722", false, false, 0),
-                new Activity(10, "Vacation", "9C27B0", true, true, 1),
+                new Activity(10, "Vacation", "9C27B0", true, true, 0),
                 new Activity(11, "Sick Leave", "F44336", true, false, 0),
                 new Activity(12, "Personal Day", "009688", true, true, 0)}) {
             mActivities.put(activity.mId, activity);

@@ -35,6 +35,9 @@ public final class StubServer {
         for (Router.Endpoints area : areas(mStore)) {
             area.register(mRouter);
         }
+        // A request not read within 5 s (e.g. the app's https attempt on this plain-http port) is
+        // dropped, as a server does; the JDK server reads this once, before its first start.
+        System.setProperty("sun.net.httpserver.maxReqTime", "5");
         mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         mExecutor = Executors.newFixedThreadPool(4);
         mServer.setExecutor(mExecutor);

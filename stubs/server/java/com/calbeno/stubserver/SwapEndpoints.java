@@ -92,6 +92,7 @@ final class SwapEndpoints implements Router.Endpoints {
         Instant end = Json.instant(body, "endDate");
         String shiftType = Json.str(body, "shiftType", "shift");
         if (end == null) {
+            start = start.truncatedTo(ChronoUnit.DAYS);
             end = start.plus(1, ChronoUnit.DAYS);
         }
         boolean works = !mStore.mSchedule.shifts(List.of(owner.mId), start, end).isEmpty();

@@ -21,8 +21,9 @@ public class SignInTest extends AppScenario {
         if (launch() instanceof WalkthroughActivity) {
             host.click("tvWalkthroughActivitySkip");
         }
+        serverUrl = serverUrl.substring("http://".length()); // no scheme: https is tried first, then http
         enterUrlAndUser("anna");
-        host.awaitActivity(LoginFormActivity.class, 10000);
+        host.awaitActivity(LoginFormActivity.class, 15000);
 
         host.type("signInFormPassword", "wrong");
         host.click("signInFormButtonContinue");

@@ -84,6 +84,26 @@ public class SwapPostTest extends AppScenario {
         assertNull(boardPosting("Dentist at 10"));
         showInUpdates(when);
         assertFalse(host.texts(main).contains("| " + when + " |"));
+
+        // a day off (Anna's first, in 5 days) is posted as that whole day
+        day.add(Calendar.DAY_OF_YEAR, 4);
+        host.selectTab("Schedule");
+        host.pass(1000);
+        dismissTooltips();
+        host.click("ivToolbarAdd");
+        host.clickPopupItem(main.getString(R.string.menu_shift_swap_post_item_title));
+        host.pass(2000);
+        host.click("llSwapPostSwapDateWrapper");
+        host.pass(1500);
+        host.drag(host.view("rvSwapDatePickerWidget"), -300);
+        host.clickText(day.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.US));
+        host.type("etSwapPostComment", "Day off");
+        host.click("ivToolbarSwapPostToolbarOk");
+        host.awaitActivity(MainActivity.class, 10000);
+        host.pass(2000);
+        SwapPostingEntity dayOff = boardPosting("Day off");
+        assertEquals(day.get(Calendar.DAY_OF_MONTH) + " 0", dayAndHour(dayOff.getStartDate()));
+        assertEquals(dayOff.getStartDate().getTime() + 24 * 3600000L, dayOff.getEndDate().getTime());
     }
 
     private String text(String id) {

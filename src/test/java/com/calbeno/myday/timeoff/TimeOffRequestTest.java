@@ -39,6 +39,7 @@ public class TimeOffRequestTest extends AppScenario {
         awaitRequestScreen();
         host.click("tvTimeOffFromDate");
         host.pickDate(tomorrow.getYear(), tomorrow.getMonthValue(), tomorrow.getDayOfMonth());
+        host.select("spinnerTimeOffType", "Vacation"); // every type but flexible ones is offered
         host.select("spinnerTimeOffType", "Personal Day");
         host.type("etTimeOffEnterMessage", "Dentist");
         host.click("ivTimeOffToolbarApply");
