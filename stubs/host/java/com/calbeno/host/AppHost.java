@@ -6,7 +6,8 @@
  *   text:<text>      tap the view that shows that text
  *   type:<id>=<text> type into an input ({server} stands for the stand-in server's URL)
  *   back             press back
- * After the start and after each step it prints the screen's texts and saves a PNG.
+ * After the start and after each step it prints the screen's texts (and those of a dialog or popup
+ * that is up) and saves a PNG.
  */
 package com.calbeno.host;
 
@@ -62,6 +63,12 @@ public class AppHost {
         System.out.println("== after " + step + ": " + (a == null ? "(no activity)" : a.getClass().getSimpleName()));
         if (a != null) {
             System.out.println("   texts: " + host.texts(a));
+            if (host.dialog() != null && host.dialog().getWindow().getDecorView() != host.root()) {
+                System.out.println("   dialog: " + host.dialogTexts());
+            }
+            if (!host.popupItems().isEmpty()) {
+                System.out.println("   popup: " + String.join(" | ", host.popupItems()));
+            }
             host.screenshot(png);
             System.out.println("   screenshot: " + png.getPath());
         }

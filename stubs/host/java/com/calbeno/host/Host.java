@@ -50,8 +50,9 @@ public final class Host {
     private static final class Entry {
         final ActivityController<? extends Activity> controller;
         int requestCode = -1;
-        Intent intent;
         boolean stopped;
+        /** Results of activities it started, each with its request code, kept until it comes back to the front. */
+        final List<Object[]> results = new ArrayList<>();
 
         Entry(ActivityController<? extends Activity> controller) {
             this.controller = controller;
@@ -61,6 +62,8 @@ public final class Host {
     private final List<Entry> mStack = new ArrayList<>();
     private final java.util.ArrayDeque<ShadowActivity.IntentForResult> mPendingStarts = new java.util.ArrayDeque<>();
     private final List<Intent> mOutside = new ArrayList<>();
+    /** Another app (the browser) shows over the app until the app is brought back (start, reopen). */
+    private boolean mBrowsing;
 
     /** A browser app is installed on the device: it takes http and https links (see {@link #browse}). */
     public void installBrowser() {
@@ -84,13 +87,27 @@ public final class Host {
 
     /**
      * Starts an activity for the given intent on top of the stack, as the system would; an intent
-     * without a component goes to the app's activity whose intent filter takes it.
+     * without a component goes to the app's activity whose intent filter takes it. As the launch
+     * mode says (manifest or FLAG_ACTIVITY_SINGLE_TOP), a singleTop activity on top or a singleTask
+     * one in the stack (the ones above it finish) comes to the front and gets it through onNewIntent.
      */
     public Activity start(Intent intent) {
         if (intent.getComponent() == null) {
             android.content.pm.ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager()
                     .resolveActivity(intent, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY);
             intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        mBrowsing = false;
+        int launchMode = launchMode(intent.getComponent());
+        boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || launchMode == ActivityInfo.LAUNCH_SINGLE_TOP;
+        for (int i = mStack.size() - 1; i >= 0; i--) {
+            Entry e = mStack.get(i);
+            if (e.controller.get().getClass().getName().equals(intent.getComponent().getClassName()) && !e.controller.get().isFinishing()) {
+                if (launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || singleTop && e == top()) {
+                    return toFront(e, intent);
+                }
+                break;
+            }
         }
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -114,26 +131,32 @@ public final class Host {
     }
 
     /**
-     * The user taps a notification: the system sends its PendingIntent's intent, which brings the
-     * app to the front. A singleTop activity (by manifest or intent flag) already on top gets it
-     * through onNewIntent; otherwise the activity is started.
+     * The user taps a notification: the system sends the intent its PendingIntent holds now (the
+     * newest notification's), which brings the app to the front (see start).
      */
     public Activity open(PendingIntent pendingIntent) {
-        Intent intent = shadowOf(pendingIntent).getSavedIntent();
         setForeground(true);
-        Entry top = top();
-        boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
-                || launchMode(intent.getComponent()) == ActivityInfo.LAUNCH_SINGLE_TOP;
-        if (top == null || !singleTop || !top.controller.get().getClass().getName().equals(intent.getComponent().getClassName())) {
-            return start(intent);
+        return start(shadowOf(pendingIntent).getSavedIntent());
+    }
+
+    /** The activity comes to the front with a new intent; the ones above it finish. */
+    private Activity toFront(Entry entry, Intent intent) {
+        while (top() != entry) {
+            Entry above = mStack.remove(mStack.size() - 1);
+            above.controller.get().finish();
+            if (!above.stopped) {
+                above.controller.pause().stop();
+            }
+            above.controller.destroy();
         }
-        if (top.stopped) {
-            top.controller.restart();
-            top.stopped = false;
+        if (entry.stopped) {
+            entry.controller.restart();
+            entry.stopped = false;
+            deliverResults(entry);
         } else {
-            top.controller.pause();
+            entry.controller.pause();
         }
-        top.controller.newIntent(intent).resume();
+        entry.controller.newIntent(intent).resume();
         idle(0);
         return settle();
     }
@@ -274,18 +297,26 @@ public final class Host {
         return cls.cast(current());
     }
 
-    /** Presses back on the top activity. */
+    /** Presses back: a popup that is up (a menu, a spinner's drop-down) closes, else the top activity gets it. */
     public Activity back() {
-        top().controller.get().onBackPressed();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            popup.dismiss();
+        } else {
+            top().controller.get().onBackPressed();
+        }
         idle(0);
         return settle();
     }
 
-    /** The user comes back to the app (recent apps): its top screen restarts and resumes. */
+    /** The user comes back to the app (recent apps, back from the browser): its top screen restarts and resumes. */
     public Activity reopen() {
+        mBrowsing = false;
         Entry top = top();
         setForeground(true);
-        top.controller.restart().resume();
+        top.controller.restart();
+        deliverResults(top);
+        top.controller.resume();
         top.stopped = false;
         idle(0);
         return settle();
@@ -316,15 +347,20 @@ public final class Host {
             ShadowActivity shadow = shadowOf(activity);
             ShadowActivity.IntentForResult forResult = nextStart(shadow);
             while (forResult != null && forResult.intent.getComponent() == null) {
-                // an intent for another app (browser, mail, store): nothing to start here
+                // an intent for another app (browser, mail, store): nothing to start here; when an
+                // installed app (the browser) takes it, it shows and the app's screen pauses and stops
                 mOutside.add(forResult.intent);
+                if (!top.stopped && installedFor(forResult.intent)) {
+                    top.controller.pause().stop();
+                    top.stopped = true;
+                    mBrowsing = true;
+                }
                 forResult = nextStart(shadow);
             }
             Intent next = forResult != null ? forResult.intent : null;
             if (next != null) {
                 Entry entry = newEntry(next);
                 entry.requestCode = forResult.requestCode;
-                entry.intent = next;
                 cover(top, entry);
                 shadowOf(Looper.getMainLooper()).idle();
                 changed = true;
@@ -346,22 +382,28 @@ public final class Host {
         Entry e = mStack.remove(index);
         Activity finished = e.controller.get();
         ShadowActivity shadow = shadowOf(finished);
-        boolean wasTop = index == mStack.size();
+        boolean wasTop = index == mStack.size() && !mBrowsing;
         // as on a device: the finishing one pauses, the one below gets the result and comes
         // back, then the finishing one stops (so the app never looks sent to the background)
         if (!e.stopped) {
             e.controller.pause();
         }
         if (index > 0 && e.requestCode >= 0) {
-            Activity below = mStack.get(index - 1).controller.get();
-            shadowOf(below).receiveResult(e.intent, shadow.getResultCode(), shadow.getResultIntent());
+            // by the request code it was started with (a later start of the same activity has its own)
+            Entry below = mStack.get(index - 1);
+            below.results.add(new Object[]{e.requestCode, shadow.getResultCode(), shadow.getResultIntent()});
+            if (!below.stopped) {
+                deliverResults(below);
+            }
         }
         // the next one that is not finishing itself comes back
         for (int i = mStack.size() - 1; wasTop && i >= 0; i--) {
             Entry below = mStack.get(i);
             if (!below.controller.get().isFinishing()) {
                 if (below.stopped) {
-                    below.controller.restart().resume();
+                    below.controller.restart();
+                    deliverResults(below);
+                    below.controller.resume();
                     below.stopped = false;
                 }
                 break;
@@ -372,6 +414,14 @@ public final class Host {
         }
         e.controller.destroy();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** As on a device, the results kept for an activity reach it when it comes back, before it resumes. */
+    private static void deliverResults(Entry entry) {
+        for (Object[] result : entry.results) {
+            shadowOf(entry.controller.get()).callOnActivityResult((Integer) result[0], (Integer) result[1], (Intent) result[2]);
+        }
+        entry.results.clear();
     }
 
     /**
@@ -424,7 +474,8 @@ public final class Host {
      * The device's browser: opens the web page of an intent the app sent out (a chooser is
      * answered with its browser intent) and follows the page's redirects; returns the address it
      * is sent to that is no web page (an app's redirect URI), for the test to hand to the app
-     * with start(new Intent(Intent.ACTION_VIEW, uri)), as the browser does.
+     * with start(new Intent(Intent.ACTION_VIEW, uri)), as the browser does. Meanwhile the app's
+     * screen is stopped (it stopped when the browser opened).
      */
     public android.net.Uri browse(Intent intent) {
         if (Intent.ACTION_CHOOSER.equals(intent.getAction())) {
@@ -447,6 +498,13 @@ public final class Host {
             throw new IllegalStateException(e);
         }
         return android.net.Uri.parse(url);
+    }
+
+    /** Whether an app installed on the device takes the intent (for a chooser, the one it offers). */
+    private static boolean installedFor(Intent intent) {
+        Intent target = Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
+        return target != null && RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(target, PackageManager.MATCH_DEFAULT_ONLY) != null;
     }
 
     /** The intents the app sent to other apps (browser, mail, store), oldest first. */
@@ -607,12 +665,19 @@ public final class Host {
         View window = v.getRootView();
         long down = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int step = 1; step <= 10; step++) {
+        // while the finger is down, frames come only as the clock moves on, as on a device: a list
+        // that scrolls on every frame while a row is held past its edge would keep idle from returning
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        try {
+            for (int step = 1; step <= 10; step++) {
+                idle(20);
+                window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + dy * step / 10f, 0));
+            }
             idle(20);
-            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + dy * step / 10f, 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + dy, 0));
+        } finally {
+            org.robolectric.shadows.ShadowChoreographer.setPaused(false);
         }
-        idle(20);
-        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + dy, 0));
         idle(500);
         return settle();
     }
@@ -870,16 +935,43 @@ public final class Host {
         }
     }
 
-    /** Draws the screen into a PNG file (needs @GraphicsMode(NATIVE) on the running class). */
+    /**
+     * Draws the screen into a PNG file: the activity's window and over it the dialog and the popup
+     * (a menu, a spinner's drop-down) that are up (needs @GraphicsMode(NATIVE) on the running class).
+     */
     public void screenshot(File file) throws IOException {
-        View root = root();
+        View root = current().getWindow().getDecorView();
         int w = Math.max(root.getWidth(), 1);
         int h = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (dialog() != null) {
+            drawWindow(canvas, dialog().getWindow().getDecorView());
+        }
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            drawWindow(canvas, popup.getContentView().getRootView());
+        }
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** Draws a window over the screen where it shows, dimming what is below when it asks for that. */
+    private static void drawWindow(Canvas canvas, View window) {
+        android.view.WindowManager.LayoutParams params = (android.view.WindowManager.LayoutParams) window.getLayoutParams();
+        if ((params.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+            canvas.drawColor(android.graphics.Color.argb(Math.round(params.dimAmount * 255), 0, 0, 0));
+        }
+        // where the window manager puts it: by the window's gravity and offsets
+        android.graphics.Rect at = new android.graphics.Rect();
+        android.view.Gravity.apply(params.gravity, window.getWidth(), window.getHeight(),
+                new android.graphics.Rect(0, 0, canvas.getWidth(), canvas.getHeight()), params.x, params.y, at, window.getLayoutDirection());
+        canvas.save();
+        canvas.translate(at.left, at.top);
+        window.draw(canvas);
+        canvas.restore();
     }
 }

@@ -67,6 +67,7 @@ public class CustomShiftRequestTest extends AppScenario {
         assertFalse(host.texts(host.current()).contains("Withdraw |"));
         host.back();
         backOnMain();
+        assertTrue(host.texts(main), host.texts(main).contains(listed.replace("6:00 PM", "7:15 PM")));
 
         // opened the way the Updates list and the day view open a request
         int deniedId = requestWithStatus(4).get("id").getAsInt();

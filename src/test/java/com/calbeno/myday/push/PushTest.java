@@ -76,6 +76,12 @@ public class PushTest extends AppScenario {
         host.awaitActivity(MessageActivity.class, 5000);
         assertTrue(host.dialogTexts(), host.dialogTexts().contains("This message has expired."));
         assertEquals("SENT", server.messageStatus(fireDrill));
+
+        // "settings" carries no page of its own: its tap opens the main screen, not the message pushed before it
+        host.home();
+        host.open(push(Map.of("landingPage", "settings")).contentIntent);
+        host.pass(1000);
+        assertTrue(host.current().toString(), host.current() instanceof MainActivity);
     }
 
     private TabSection selectedTab() {

@@ -14,7 +14,6 @@ import com.calbeno.myday.auction.AuctionActivity;
 import com.calbeno.myday.main.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -23,7 +22,6 @@ import java.util.List;
  * first choice below it; the server returns the bids in the new order. A third bid reaches the
  * organization's bid limit.
  */
-@Config(qualifiers = "w411dp-h891dp")
 public class AuctionPreferencesTest extends AppScenario {
 
     @Test

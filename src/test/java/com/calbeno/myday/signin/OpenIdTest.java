@@ -44,7 +44,10 @@ public class OpenIdTest extends AppScenario {
     /** From the URL screen: dora's user name leads to the provider's authorize page, which the browser opens. */
     private Uri authorizeInBrowser() {
         int opened = host.outsideIntents().size();
-        enterUrlAndUser("dora");
+        host.awaitActivity(LoginUrlActivity.class, 5000);
+        host.type("signInUrlInputUrl", serverUrl);
+        host.type("signInUrlInputUserName", "dora");
+        host.click("signInUrlButtonContinue");
         host.await(() -> host.outsideIntents().size() > opened, 10000);
         return host.browse(host.outsideIntents().get(host.outsideIntents().size() - 1));
     }

@@ -49,7 +49,6 @@ public class SwapRequestActionsTest extends AppScenario {
         host.pass(2000);
         host.back();
         host.pass(2000);
-        refreshUpdates();
         SwapRequestEntity withdrawn = reloaded(pending.getId());
         assertEquals(MyRequestStatusCode.WITHDRAWN, withdrawn.getRequestStatusCode());
         boolean commented = false;
@@ -68,18 +67,7 @@ public class SwapRequestActionsTest extends AppScenario {
         host.pass(2000);
         host.back();
         host.pass(2000);
-        refreshUpdates();
         assertEquals(MyRequestStatusCode.ESCALATED, reloaded(denied.getId()).getRequestStatusCode());
-    }
-
-    /** Back on the main screen, the user pulls the Updates list to load it again. */
-    private void refreshUpdates() {
-        dismissTooltips();
-        host.selectTab("Updates");
-        ((androidx.recyclerview.widget.RecyclerView) host.view("rvUpdatesRecyclerView")).scrollToPosition(0);
-        host.pass(300);
-        host.pullDown("srlUpdatesSwipeToRefresh");
-        host.pass(1500);
     }
 
     /** The request as the app loaded it again. */
