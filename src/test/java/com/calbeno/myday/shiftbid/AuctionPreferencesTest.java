@@ -16,7 +16,6 @@ import com.calbeno.myday.main.MainActivity;
 import com.calbeno.myday.shiftbid.view.FullShiftBidCirclePageIndicator;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -25,7 +24,6 @@ import java.util.List;
  * first choice below it; the server returns the bids in the new order. A third bid reaches the
  * organization's bid limit; withdrawing one frees a bid again.
  */
-@Config(qualifiers = "w411dp-h891dp")
 public class AuctionPreferencesTest extends AppScenario {
 
     @Test
