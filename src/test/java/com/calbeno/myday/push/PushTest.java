@@ -59,12 +59,6 @@ public class PushTest extends AppScenario {
         String dayTitle = fullDate.format(Date.from(day.atStartOfDay(ZoneOffset.UTC).toInstant()));
         assertTrue(host.texts(host.current()), host.texts(host.current()).contains(dayTitle));
 
-        // "settings": the Info tab
-        host.home();
-        host.open(push(Map.of("landingPage", "settings")).contentIntent);
-        host.pass(1000);
-        assertEquals(TabSection.INFORMATION, selectedTab());
-
         // "freeTextMessages": the message itself; one past its expiry is refused
         final int meeting = server.messageId(1001, "Team meeting moved");
         host.home();
@@ -83,11 +77,13 @@ public class PushTest extends AppScenario {
         assertTrue(host.dialogTexts(), host.dialogTexts().contains("This message has expired."));
         assertEquals("SENT", server.messageStatus(fireDrill));
 
-        // "settings" carries no page of its own: its tap opens the main screen, not the message pushed before it
+        // "settings": the Info tab, not the message pushed before it
         host.home();
         host.open(push(Map.of("landingPage", "settings")).contentIntent);
         host.pass(1000);
         assertTrue(host.current().toString(), host.current() instanceof MainActivity);
+        dismissTooltips();
+        assertEquals(TabSection.INFORMATION, selectedTab());
     }
 
     private TabSection selectedTab() {
