@@ -95,7 +95,7 @@ public class SwapPostTest extends AppScenario {
         host.pass(2000);
         host.click("llSwapPostSwapDateWrapper");
         host.pass(1500);
-        host.drag(host.view("rvSwapDatePickerWidget"), -300);
+        host.drag(host.view("rvSwapDatePickerWidget"), -150);
         host.clickText(day.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.US));
         host.type("etSwapPostComment", "Day off");
         host.click("ivToolbarSwapPostToolbarOk");
