@@ -90,7 +90,7 @@ public abstract class AppScenario {
         ((androidx.recyclerview.widget.RecyclerView) host.view("rvUpdatesRecyclerView")).scrollToPosition(0);
         host.pass(300);
         for (int i = 0; i < 10 && !(" | " + host.texts(host.current()) + " | ").contains(" | " + text + " | "); i++) {
-            host.drag(host.view("rvUpdatesRecyclerView"), -300);
+            host.drag(host.view("rvUpdatesRecyclerView"), -150);
         }
     }
 }
