@@ -83,6 +83,14 @@ public abstract class AppScenario {
         }
     }
 
+    /** Waits as host.await does, putting away the tooltips that come up meanwhile (a reload that answers can bring one). */
+    protected Activity awaitPastTooltips(java.util.function.BooleanSupplier condition, long timeoutMillis) {
+        return host.await(() -> {
+            dismissTooltips();
+            return condition.getAsBoolean();
+        }, timeoutMillis);
+    }
+
     /** On the main screen: opens the Updates tab and scrolls its list from the top until a view shows exactly this text. */
     protected void showInUpdates(String text) {
         host.selectTab("Updates");

@@ -43,11 +43,11 @@ public class FeedbackTest extends AppScenario {
         // used in three sessions: the next successful request asks
         Prefs.setApplicationSessionCount(3);
         editComment(main, pending, "Back by one");
-        host.await(() -> host.dialogTexts().contains(main.getString(R.string.feedback_app_satisfaction_dialog_title)), 5000);
+        awaitPastTooltips(() -> host.dialogTexts().contains(main.getString(R.string.feedback_app_satisfaction_dialog_title)), 5000);
 
         // not satisfied: the e-mail proposal follows; "not now" counts a decline
         tap(R.id.bNegativeButton);
-        host.await(() -> host.dialogTexts().contains(main.getString(R.string.feedback_email_dialog_title)), 5000);
+        awaitPastTooltips(() -> host.dialogTexts().contains(main.getString(R.string.feedback_email_dialog_title)), 5000);
         tap(R.id.bNegativeButton);
         assertEquals(1, Prefs.getUserFeedbackDenyCount());
         assertFalse(Prefs.isApplicationRated());
@@ -55,6 +55,7 @@ public class FeedbackTest extends AppScenario {
     }
 
     private void tap(int buttonId) {
+        dismissTooltips();
         Dialog dialog = host.dialog();
         dialog.findViewById(buttonId).performClick();
         host.idle(0);

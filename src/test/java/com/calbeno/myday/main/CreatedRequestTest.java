@@ -33,6 +33,7 @@ public class CreatedRequestTest extends AppScenario {
         MainActivity main = signInAsAnna();
         dismissTooltips();
         host.selectTab("Updates");
+        awaitPastTooltips(() -> first(item -> item instanceof SwapRequestEntity) != null, 10000);
         SwapRequestEntity created = (SwapRequestEntity) first(item -> item instanceof SwapRequestEntity);
         MyTimeOffRequest pending = (MyTimeOffRequest) first(item -> item instanceof MyTimeOffRequest
                 && ((MyTimeOffRequest) item).getStatusCode() == MyRequestStatusCode.PENDING);
@@ -56,7 +57,10 @@ public class CreatedRequestTest extends AppScenario {
         assertEquals(SwapRequestDetailsActivity.class.getName(), view.getComponent().getClassName());
         assertEquals(created.getId(), ((SwapRequestEntity) view.getParcelableExtra("swap_request_extra")).getId());
 
+        dismissTooltips();
         host.selectTab("Updates");
+        awaitPastTooltips(() -> first(item -> item instanceof MyTimeOffRequest && item.getId() == pending.getId()
+                && ((MyTimeOffRequest) item).getStatusCode() == MyRequestStatusCode.APPROVED) != null, 10000);
         MyTimeOffRequest now = (MyTimeOffRequest) first(item -> item.getId() == pending.getId());
         assertEquals(MyRequestStatusCode.APPROVED, now.getStatusCode());
     }
