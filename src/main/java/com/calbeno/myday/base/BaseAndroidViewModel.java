@@ -42,8 +42,9 @@ public abstract class BaseAndroidViewModel extends AndroidViewModel implements a
     public BaseAndroidViewModel(Application application) {
         // super must run before injection, since Java requires it first in a constructor.
         super(application);
-        // This is the one permitted component request, so any later call from a subclass throws.
+        // The base request is not counted, so a subclass may still request the component once.
         getControllerComponent().inject(this);
+        mControllerComponentUsed = false;
     }
 
     /**
