@@ -521,8 +521,7 @@ public class CustomShiftActivity extends BaseActivity implements ICustomShiftCal
                 CustomShiftIntervalType intervalType = CustomShiftIntervalType.SHIFT;
                 final CustomShiftDayInfo dayInfo = new CustomShiftDayInfo(intervalType);
 
-                // The editor fragment is created here only when detail data arrived. Otherwise
-                // listeners are just notified.
+                // Without detail data the editor still opens, with the SHIFT interval type.
                 if (mCustomShiftBindable.getDetailDataShiftWrapper() != null) {
                     final ShiftAssignment shiftAssignment = mCustomShiftBindable.getDetailDataShiftWrapper().getShiftAssignment();
                     final CustomShiftRequestExtension extensionBefore = mCustomShiftBindable.getDetailDataShiftWrapper().getCustomShiftRequest().getExtensionBefore();
@@ -557,6 +556,9 @@ public class CustomShiftActivity extends BaseActivity implements ICustomShiftCal
                     }
                     hideProgress(true);
                     dayInfo.setCustomShiftIntervalType(intervalType);
+                    createContentFragmentForNewRequest(dayInfo);
+                } else {
+                    hideProgress(true);
                     createContentFragmentForNewRequest(dayInfo);
                 }
                 // Notifies even when no wrapper arrived, so attached views reflect the reset
