@@ -79,7 +79,7 @@ public class SelectableAdapter<T> extends ArrayAdapter<T> {
             // its style.
             TextView textView = (TextView) idItemViewComponent.findViewById(android.R.id.text1);
             if (null != textView) {
-                textView.setTypeface(textView.getTypeface(), isBoldEnabled ? Typeface.BOLD : Typeface.NORMAL);
+                textView.setTypeface(Typeface.create(textView.getTypeface(), isBoldEnabled ? Typeface.BOLD : Typeface.NORMAL));
             }
         }
     }
