@@ -420,13 +420,13 @@ public class CreateCustomShiftMainFragment extends BaseCustomShiftFragment imple
                 }
                 case EXTENSION_BEFORE:
                 {
-                    return mExistingRequest.getExtensionBefore() != null &&
+                    return mExistingRequest.getExtensionBefore() == null ||
                         (mExistingRequest.getExtensionBefore().getId() == 0 ||
                             mExistingRequest.getExtensionBefore().getId() == Integer.MAX_VALUE);
                 }
                 case EXTENSION_AFTER:
                 {
-                    return mExistingRequest.getExtensionAfter() != null &&
+                    return mExistingRequest.getExtensionAfter() == null ||
                         (mExistingRequest.getExtensionAfter().getId() == 0 ||
                             mExistingRequest.getExtensionAfter().getId() == Integer.MAX_VALUE);
                 }
