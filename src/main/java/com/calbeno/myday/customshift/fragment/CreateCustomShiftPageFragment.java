@@ -60,8 +60,11 @@ public class CreateCustomShiftPageFragment extends BaseCustomShiftFragment imple
 
     public void setShiftAssignment(TimePeriod shiftAssignment) {
         mShiftAssignment = shiftAssignment;
+        if (getArguments() != null) {
+            getArguments().putParcelable(EXTRA_SHIFT_ASSIGNMENT, shiftAssignment);
+        }
         // The view model is null until onCreateView, so an earlier call only stores the value in
-        // mShiftAssignment.
+        // mShiftAssignment and the arguments.
         if (mViewModel != null) {
             mViewModel.setShiftAssignment(mShiftAssignment);
         }
@@ -70,8 +73,8 @@ public class CreateCustomShiftPageFragment extends BaseCustomShiftFragment imple
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // newInstance always sets arguments, so here the argument value replaces any assignment
-        // stored earlier through setShiftAssignment.
+        // newInstance always sets arguments and setShiftAssignment keeps them current, so here the
+        // argument value is the latest assignment.
         if (getArguments() != null) {
             mShiftAssignment = getArguments().getParcelable(EXTRA_SHIFT_ASSIGNMENT);
         }
