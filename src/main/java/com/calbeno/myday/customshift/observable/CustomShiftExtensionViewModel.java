@@ -489,7 +489,9 @@ public class CustomShiftExtensionViewModel extends BaseCustomShiftViewModel<IBas
                         mSelectedExtensionActivityPosition = getExtensionActivityPositionById(selectedActivityId);
                         if (mSelectedExtensionActivityPosition == -1) mSelectedExtensionActivityPosition = 0;
                     }
-                    final RequestableActivity requestableActivity = mExtensionActivityAdapter.getItem(mSelectedExtensionActivityPosition);
+                    final RequestableActivity requestableActivity = mSelectedExtensionActivityPosition >= 0
+                            && mSelectedExtensionActivityPosition < mExtensionActivityAdapter.getCount()
+                            ? mExtensionActivityAdapter.getItem(mSelectedExtensionActivityPosition) : null;
                     // With no item at the selected position, activity id 0 is stored.
                     getCustomShiftRequestExtension().setActivityID(requestableActivity != null ? requestableActivity.getActivityId() : 0);
                 }
