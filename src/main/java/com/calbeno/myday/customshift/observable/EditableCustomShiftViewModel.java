@@ -204,7 +204,7 @@ public class EditableCustomShiftViewModel<T extends IEditableCustomShiftListener
 
     @Bindable
     public boolean getIsControlsEnabled() {
-        return isControlsEnabled(mCustomShiftBindable);
+        return mControlsEnabled && isControlsEnabled(mCustomShiftBindable);
     }
 
     @Bindable
