@@ -156,10 +156,10 @@ public class StaticCustomShiftViewModel<T extends IBaseCustomShiftListener> exte
          */
         @Bindable
         public String getToDate() {
-            // With no end time, this returns a time string for the start of today.
+            // With no end time, this returns a date string for the start of today.
             if (mCustomShiftBindable.getEndTime() == null) {
                 Date date = CalendarUtils.getDateBeginOfDay(new Date());
-                return DateTimeHelper.getInstance().toTime(date);
+                return DateTimeHelper.getInstance().toDate(date);
             } else {
                 return DateTimeHelper.getInstance().toDate(mCustomShiftBindable.getEndTime());
             }
