@@ -23,13 +23,13 @@ public class DataBaseModule {
     @Provides
     @ApplicationScope
     public MyAuctionDao providesMyAuctionDao(DatabaseHelper databaseHelper) {
-        // On SQLException the error is logged and null is returned. The matching factory's
-        // checkNotNull then throws NullPointerException.
+        // On SQLException the error is logged and rethrown as IllegalStateException with
+        // the original cause attached.
         try {
             return databaseHelper.getMyAuctionDao();
         } catch (SQLException e) {
             Logger.e("Initialization dao error", e);
-            return null;
+            throw new IllegalStateException("Initialization dao error", e);
         }
     }
 
@@ -41,7 +41,7 @@ public class DataBaseModule {
             return databaseHelper.getMyShiftBidRequestDao();
         } catch (SQLException e) {
             Logger.e("Initialization dao error", e);
-            return null;
+            throw new IllegalStateException("Initialization dao error", e);
         }
     }
 }
