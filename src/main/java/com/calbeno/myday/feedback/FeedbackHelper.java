@@ -280,7 +280,7 @@ public class FeedbackHelper {
 
         // Concatenating with an empty string turns a null Build field into the text "null" instead
         // of failing.
-        final String model = Build.PRODUCT + "";
+        final String model = Build.MODEL + "";
         final String manufacturer = Build.MANUFACTURER + "";
         final String androidVersion = String.valueOf(Build.VERSION.SDK_INT);
         final String appVersion = "2.10.1 991";
