@@ -11,6 +11,10 @@ public class ProgressDialogViewModel {
         mRequest = request;
     }
 
+    public ProgressDialogRequest getRequest() {
+        return mRequest;
+    }
+
     /**
      * The request is observable, so changing the message updates the bound view without rebinding.
      */
