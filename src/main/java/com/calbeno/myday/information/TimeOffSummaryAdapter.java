@@ -63,7 +63,8 @@ public class TimeOffSummaryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void removeLoaderItem() {
 
         // Removes the first null, which is the only loader row that addLoaderItem allows.
-        mDataList.remove(null);
+        if(mDataList.remove(null))
+            notifyDataSetChanged();
     }
 
     @Override
