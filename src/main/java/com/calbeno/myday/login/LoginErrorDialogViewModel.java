@@ -78,9 +78,10 @@ public class LoginErrorDialogViewModel {
         }
 
         public void setButtonText(final String buttonText) {
-            // Unlike the other setters, this does not notify, so bound views show the new text
-            // only after the next change notification.
+            // Like the other setters, this notifies, so bound views show the new text
+            // right away.
             mButtonText = buttonText;
+            notifyChange();
         }
     }
 }
