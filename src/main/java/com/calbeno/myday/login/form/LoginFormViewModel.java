@@ -183,7 +183,7 @@ public class LoginFormViewModel extends SignInBaseViewModel {
                 // when no request is sent because the password is empty.
                 if (EditorInfo.IME_ACTION_DONE == actionId) {
                     result = true;
-                    if (isDataFilled()) {
+                    if (isDataFilled() && getIsContinueEnabled()) {
                         loginToServer();
                     }
                 }
