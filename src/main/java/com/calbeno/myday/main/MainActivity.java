@@ -157,9 +157,7 @@ public class MainActivity extends BaseActivity implements CalbenoMainActivityCal
 
     @Override
     protected void onDestroy() {
-        if (!Prefs.isApplicationRated()) {
-            unregisterRequestModifiedBroadcastReceiver();
-        }
+        unregisterRequestModifiedBroadcastReceiver();
 
         super.onDestroy();
     }
