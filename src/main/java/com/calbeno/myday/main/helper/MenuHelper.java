@@ -10,7 +10,7 @@ import com.calbeno.verintsdk.util.WFOHelper;
  */
 public class MenuHelper
 {
-    private static MenuHelper sInstance;
+    private static volatile MenuHelper sInstance;
 
     private boolean mTimeOffItemVisible;
     private boolean mSwapPostItemVisible;
