@@ -49,9 +49,8 @@ public class Configuration {
     private boolean init() {
         Resources resources = MyApplication.getContext().getResources();
         if (resources != null) {
-            try {
-                // A missing resource or a read error is logged, and init returns false.
-                InputStream is = resources.openRawResource(R.raw.config);
+            // A missing resource or a read error is logged, and init returns false.
+            try (InputStream is = resources.openRawResource(R.raw.config)) {
                 mProperties = new Properties();
                 mProperties.load(is);
                 return true;
