@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class SwappableEmployeesManager {
 
-    private static SwappableEmployeesManager sInstance;
+    private static volatile SwappableEmployeesManager sInstance;
 
     private volatile SwappableEmployeesResponse mResponse;
 
@@ -37,14 +37,17 @@ public class SwappableEmployeesManager {
     private volatile Date mEndDate = null;
 
     public static SwappableEmployeesManager getInstance() {
-        if (sInstance == null) {
+        SwappableEmployeesManager instance = sInstance;
+        if (instance == null) {
             synchronized (SwappableEmployeesManager.class) {
-                if (sInstance == null) {
-                    sInstance = new SwappableEmployeesManager();
+                instance = sInstance;
+                if (instance == null) {
+                    instance = new SwappableEmployeesManager();
+                    sInstance = instance;
                 }
             }
         }
-        return sInstance;
+        return instance;
     }
 
     private SwappableEmployeesManager() {
