@@ -48,7 +48,7 @@ public abstract class AbstractDataDispatcher<T> {
     private final TimedUpdateTask mTimedUpdateTask;
     private final Handler mTimedUpdateHandler;
     /**
-     * Not cleared by reset() or by removing subscribers; only a tick that finds both lists empty
+     * Not cleared by removing subscribers; only reset() or a tick that finds both lists empty
      * sets it back to false.
      */
     private boolean mTimedUpdateTaskScheduled;
@@ -81,6 +81,7 @@ public abstract class AbstractDataDispatcher<T> {
         // Discards notifications posted but not yet delivered, as well as any queued timed tick.
         mUiHandler.removeCallbacksAndMessages(null);
         mTimedUpdateHandler.removeCallbacksAndMessages(null);
+        mTimedUpdateTaskScheduled = false;
 
         resetLastUpdateTimestamp();
         clearObservers();
