@@ -45,8 +45,10 @@ public class EmployeeSkillAssignmentDispatcher extends AbstractDatabaseNetworkDa
 
         if (!(sInstancesByDatesHashKey).containsKey(hash)) {
             synchronized (ShiftsDispatcher.class) {
-                instance = new EmployeeSkillAssignmentDispatcher(date, employeeIds);
-                sInstancesByDatesHashKey.put(hash, instance);
+                if (!sInstancesByDatesHashKey.containsKey(hash)) {
+                    instance = new EmployeeSkillAssignmentDispatcher(date, employeeIds);
+                    sInstancesByDatesHashKey.put(hash, instance);
+                }
             }
         }
         return sInstancesByDatesHashKey.get(hash);
@@ -100,7 +102,7 @@ public class EmployeeSkillAssignmentDispatcher extends AbstractDatabaseNetworkDa
             Collections.sort(dataNew, new Comparator<EmployeeSkillAssignment>() {
                 @Override
                 public int compare(EmployeeSkillAssignment t1, EmployeeSkillAssignment t2) {
-                    return t2.getEmployeeId() - t1.getEmployeeId();
+                    return t1.getEmployeeId() - t2.getEmployeeId();
                 }
             });
             // The first pair that differs in employee id, id or name marks the data as changed.
