@@ -36,12 +36,12 @@ public class IntervalTimeOffPoolDispatcher extends AbstractDataDispatcher<TimeOf
      */
     public static IntervalTimeOffPoolDispatcher getInstance(final Date startDate, final Date endDate) {
         String hash = getHashKey(startDate, endDate);
-        if (!sInstancesByDatesHashKey.containsKey(hash)) {
-            synchronized (ScheduleDataDispatcher.class) {
+        synchronized (IntervalTimeOffPoolDispatcher.class) {
+            if (!sInstancesByDatesHashKey.containsKey(hash)) {
                 sInstancesByDatesHashKey.put(hash, new IntervalTimeOffPoolDispatcher(startDate, endDate));
             }
+            return sInstancesByDatesHashKey.get(hash);
         }
-        return sInstancesByDatesHashKey.get(hash);
     }
 
     /**
