@@ -70,11 +70,16 @@ public class MessageDataDispatcher extends AbstractDatabaseNetworkDataDispatcher
             result = false;
             outer_loop:
             for (Message dataNewItem : dataNew) {
+                boolean found = false;
                 for (Message dataOldItem : dataOld) {
-                    if (dataNewItem.getId() != dataOldItem.getId()) {
-                        result = true;
-                        break outer_loop;
+                    if (dataNewItem.getId() == dataOldItem.getId()) {
+                        found = true;
+                        break;
                     }
+                }
+                if (!found) {
+                    result = true;
+                    break outer_loop;
                 }
             }
         }
@@ -87,6 +92,11 @@ public class MessageDataDispatcher extends AbstractDatabaseNetworkDataDispatcher
         List<Message> messages = new ArrayList<Message>();
 
         if(response != null && response.getMessages() != null){
+            for (Message message: response.getMessages()) {
+                if(Configuration.getInstance().getBundleId().equalsIgnoreCase(message.getDestinationApp())){
+                    messages.add(message);
+                }
+            }
             try {
                 MessageDao dao = DatabaseHelper.getInstance().getMessageDao();
 
@@ -94,11 +104,8 @@ public class MessageDataDispatcher extends AbstractDatabaseNetworkDataDispatcher
                 dao.deleteAll();
 
                 // Save updated messages
-                for (Message message: response.getMessages()) {
-                    if(Configuration.getInstance().getBundleId().equalsIgnoreCase(message.getDestinationApp())){
-                        messages.add(message);
-                        dao.createOrUpdate(message);
-                    }
+                for (Message message: messages) {
+                    dao.createOrUpdate(message);
                 }
 
             } catch (SQLException e) {
