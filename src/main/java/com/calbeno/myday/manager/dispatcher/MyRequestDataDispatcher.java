@@ -66,7 +66,7 @@ public class MyRequestDataDispatcher extends AbstractDatabaseNetworkDataDispatch
             }
         }
 
-        return sInstance;
+        return instance;
     }
 
     /**
