@@ -48,6 +48,10 @@ public class MyRequestGenericDataDispatcher extends AbstractDataDispatcher<MyReq
      * Responses still expected in the current round.
      */
     private final AtomicInteger mResponseCounter = new AtomicInteger(NUMBER_OF_REQUESTS);
+    /**
+     * First error of the current round, or null while no load of the round has failed.
+     */
+    private volatile VolleyError mRoundError = null;
 
     /**
      * Both listeners are created once and reused for every round. Both forward into the same
@@ -83,7 +87,7 @@ public class MyRequestGenericDataDispatcher extends AbstractDataDispatcher<MyReq
             }
         }
 
-        return sInstance;
+        return instance;
     }
 
     /**
@@ -171,6 +175,10 @@ public class MyRequestGenericDataDispatcher extends AbstractDataDispatcher<MyReq
         // second takes 1 to 0, resets it to 2 and delivers the combined data.
         mResponseCounter.decrementAndGet();
         if (mResponseCounter.compareAndSet(0, NUMBER_OF_REQUESTS)) {
+            if (mRoundError != null) {
+                finishRoundWithError();
+                return;
+            }
             // Compared against the last delivered round. The snapshot is refilled by copy before
             // onFinishLoadingData clears mLoadedData.
             final boolean forcedOrDataChanged = isDataChanged(mPreviousLoadedData, mLoadedData);
@@ -207,10 +215,24 @@ public class MyRequestGenericDataDispatcher extends AbstractDataDispatcher<MyReq
     private void onError(final Exception exception) {
         Logger.i(TAG, "onError, counter " + mResponseCounter.get());
 
-        // Any single failure ends the round with an error for all observers, without waiting for
-        // the other load.
-        informObserversOnError(getOrCreateVolleyError(exception));
-        informAndRemoveObserversOnDone(false, true, getOrCreateVolleyError(exception), false);
+        // Any single failure ends the round with an error for all observers, once the other load
+        // has also responded.
+        if (mRoundError == null) {
+            mRoundError = getOrCreateVolleyError(exception);
+        }
+        mResponseCounter.decrementAndGet();
+        if (mResponseCounter.compareAndSet(0, NUMBER_OF_REQUESTS)) {
+            finishRoundWithError();
+        }
+    }
+
+    /**
+     * Informs observers about the error of the current round and finishes the round.
+     */
+    private void finishRoundWithError() {
+        final VolleyError error = mRoundError;
+        informObserversOnError(error);
+        informAndRemoveObserversOnDone(false, true, error, false);
 
         onFinishLoadingData();
     }
@@ -269,6 +291,7 @@ public class MyRequestGenericDataDispatcher extends AbstractDataDispatcher<MyReq
     private void clearProcessingParams() {
         mResponseCounter.set(NUMBER_OF_REQUESTS);
         mLoadedData.clear();
+        mRoundError = null;
     }
 
     /**
