@@ -40,6 +40,10 @@ public class RequestsAndSwapBoardDataDispatcher extends AbstractDataDispatcher<M
     private final AtomicInteger mResponseCounter = new AtomicInteger(INITIAL_NUMBER_OF_REQUESTS);
     private final AtomicInteger mErrorsCounter = new AtomicInteger(INITIAL_NUMBER_OF_ERRORS);
     /**
+     * Number of loads started in the current round.
+     */
+    private volatile int mRequestsInRound = INITIAL_NUMBER_OF_REQUESTS;
+    /**
      * Last delivered round, refilled by copy because mLoadedData is cleared after delivery.
      */
     private List<MyRequestGeneric> mPreviousLoadedData = new ArrayList<>();
@@ -81,7 +85,7 @@ public class RequestsAndSwapBoardDataDispatcher extends AbstractDataDispatcher<M
             }
         }
 
-        return sInstance;
+        return instance;
     }
 
     /**
@@ -129,9 +133,11 @@ public class RequestsAndSwapBoardDataDispatcher extends AbstractDataDispatcher<M
             // is removed from the count before loadMyAllRequests runs, so the count already stands
             // at 1 when that response arrives.
             if (MenuHelper.getInstance().isSwapPostItemVisible()) {
+                mRequestsInRound = INITIAL_NUMBER_OF_REQUESTS;
                 loadSwapBoard(forceNetworkRequestEnabled);
             }
             else {
+                mRequestsInRound = INITIAL_NUMBER_OF_REQUESTS - 1;
                 mResponseCounter.decrementAndGet();
             }
 
@@ -174,8 +180,8 @@ public class RequestsAndSwapBoardDataDispatcher extends AbstractDataDispatcher<M
         // Only the response that takes the counter to 0 decides the round, and the counter is
         // reset to 2 in the same atomic step.
         if (mResponseCounter.compareAndSet(0, INITIAL_NUMBER_OF_REQUESTS)) {
-            // Success unless every one of the two requests failed
-            if (INITIAL_NUMBER_OF_REQUESTS > mErrorsCounter.getAndSet(INITIAL_NUMBER_OF_ERRORS)) {
+            // Success unless every request of the round failed
+            if (mRequestsInRound > mErrorsCounter.getAndSet(INITIAL_NUMBER_OF_ERRORS)) {
                 onSuccess();
             }
             else {
