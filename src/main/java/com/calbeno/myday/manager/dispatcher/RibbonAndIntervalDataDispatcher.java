@@ -56,12 +56,14 @@ public class RibbonAndIntervalDataDispatcher {
      */
     public static RibbonAndIntervalDataDispatcher getInstance(Date fromDate, Date toDate) {
         String hashKey = getHashKey(fromDate, toDate);
-        if (!sInstancesByDatesHashKey.containsKey(hashKey)) {
-            synchronized (ScheduleDataDispatcher.class) {
-                sInstancesByDatesHashKey.put(hashKey, new RibbonAndIntervalDataDispatcher(fromDate, toDate));
+        synchronized (RibbonAndIntervalDataDispatcher.class) {
+            RibbonAndIntervalDataDispatcher instance = sInstancesByDatesHashKey.get(hashKey);
+            if (instance == null) {
+                instance = new RibbonAndIntervalDataDispatcher(fromDate, toDate);
+                sInstancesByDatesHashKey.put(hashKey, instance);
             }
+            return instance;
         }
-        return sInstancesByDatesHashKey.get(hashKey);
     }
 
     private static String getHashKey(Date fromDate, Date toDate) {
