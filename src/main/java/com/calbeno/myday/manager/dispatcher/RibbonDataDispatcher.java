@@ -32,12 +32,14 @@ public class RibbonDataDispatcher extends AbstractDataDispatcher<RibbonWrapper> 
 
     public static RibbonDataDispatcher getInstance(Date fromDate, Date toDate) {
         String hashKey = getHashKey(fromDate, toDate);
-        if (!sInstancesByDatesHashKey.containsKey(hashKey)) {
-            synchronized (ScheduleDataDispatcher.class) {
-                sInstancesByDatesHashKey.put(hashKey, new RibbonDataDispatcher(fromDate, toDate));
+        synchronized (RibbonDataDispatcher.class) {
+            RibbonDataDispatcher instance = sInstancesByDatesHashKey.get(hashKey);
+            if (instance == null) {
+                instance = new RibbonDataDispatcher(fromDate, toDate);
+                sInstancesByDatesHashKey.put(hashKey, instance);
             }
+            return instance;
         }
-        return sInstancesByDatesHashKey.get(hashKey);
     }
 
     /**
