@@ -65,6 +65,9 @@ public class SimultaneousShiftsAndRequestsLoader {
         // Set before any request starts, so a reply that arrives during loadData can still reach
         // it.
         mOnDataLoadedListener = onDataLoadedListener;
+        mShiftsError = null;
+        mMyRequestsError = null;
+        mSwapPostsError = null;
 
         // default shift range: from now until one year after today
         if (startDate == null) {
