@@ -102,8 +102,10 @@ public class SwapBoardAndMyAuctionDispatcher extends
 			// loads my bids (my auctions)
 			if (PrivilegeHelper.isViewPersonalBidsGranted()) {
 				loadMyAuctions(forceLoadingDataEnabled);
-			} else {
-				mResponseCounter.decrementAndGet();
+			} else if (mResponseCounter.decrementAndGet() == 0) {
+				// nothing left to await, so complete the load with an empty result
+				mResponseCounter.incrementAndGet();
+				onSuccess(new ArrayList<MyRequestGeneric>());
 			}
 
 		}
