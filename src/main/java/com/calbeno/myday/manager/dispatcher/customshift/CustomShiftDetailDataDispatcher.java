@@ -31,12 +31,17 @@ public class CustomShiftDetailDataDispatcher extends AbstractDatabaseNetworkData
         // The end date may be null. The key is then built from the start date alone.
         String hashKey = getHashKey(startDate, endDate);
 
-        if (!sInstancesByDatesHashKey.containsKey(hashKey)) {
-            synchronized (ScheduleDataDispatcher.class) {
-                sInstancesByDatesHashKey.put(hashKey, new CustomShiftDetailDataDispatcher(startDate, endDate));
+        CustomShiftDetailDataDispatcher dispatcher = sInstancesByDatesHashKey.get(hashKey);
+        if (dispatcher == null) {
+            synchronized (CustomShiftDetailDataDispatcher.class) {
+                dispatcher = sInstancesByDatesHashKey.get(hashKey);
+                if (dispatcher == null) {
+                    dispatcher = new CustomShiftDetailDataDispatcher(startDate, endDate);
+                    sInstancesByDatesHashKey.put(hashKey, dispatcher);
+                }
             }
         }
-        return sInstancesByDatesHashKey.get(hashKey);
+        return dispatcher;
     }
 
     /**
