@@ -54,7 +54,9 @@ public class ScorecardDatesDataDispatcher extends AbstractDatabaseNetworkDataDis
         // Periodicity must be non-null, because ConcurrentHashMap rejects null keys.
         if (!sInstancesByPeriodicity.containsKey(periodicity)) {
             synchronized (ScorecardDatesDataDispatcher.class) {
-                sInstancesByPeriodicity.put(periodicity, new ScorecardDatesDataDispatcher(periodicity));
+                if (!sInstancesByPeriodicity.containsKey(periodicity)) {
+                    sInstancesByPeriodicity.put(periodicity, new ScorecardDatesDataDispatcher(periodicity));
+                }
             }
         }
         return sInstancesByPeriodicity.get(periodicity);
