@@ -119,6 +119,7 @@ public class ScheduleDataDispatcher extends AbstractDatabaseNetworkDataDispatche
             sPassiveObservers.addIfAbsent(listener);
             if (sAutoRefreshEnabled.compareAndSet(false, true)) {
                 Logger.i(TAG, "Starting timed updates for " + sPassiveObservers.size() + " observers");
+                sTimeUpdateHandler.removeCallbacksAndMessages(null);
                 doAutoRefresh();
             }
 
@@ -313,10 +314,14 @@ public class ScheduleDataDispatcher extends AbstractDatabaseNetworkDataDispatche
         // both bounds only ever widen.
         if (requestedRangeStartTime < dbRangeStartTime || sScheduleRangeStartInMillis.get() == 0) {
             sScheduleRangeStartInMillis.set(requestedRangeStartTime);
+        }
+        if (requestedRangeStartTime < sScheduleSeenRangeStartInMillis.get() || sScheduleSeenRangeStartInMillis.get() == 0) {
             sScheduleSeenRangeStartInMillis.set(requestedRangeStartTime);
         }
         if (requestedRangeEndTime > dbRangeEndTime) {
             sScheduleRangeEndInMillis.set(requestedRangeEndTime);
+        }
+        if (requestedRangeEndTime > sScheduleSeenRangeEndInMillis.get()) {
             sScheduleSeenRangeEndInMillis.set(requestedRangeEndTime);
         }
     }
@@ -390,6 +395,7 @@ public class ScheduleDataDispatcher extends AbstractDatabaseNetworkDataDispatche
                     for (final ScheduleEvent scheduleEvent : newData) {
                         final Date startTime = scheduleEvent.getStartTime();
                         final Date endTime = scheduleEvent.getEndTime();
+                        result = true;
                         for (final ScheduleEvent scheduleEventOld : oldData) {
                             if (startTime.equals(scheduleEventOld.getStartTime()) &&
                                     endTime.equals(scheduleEventOld.getEndTime())) {
