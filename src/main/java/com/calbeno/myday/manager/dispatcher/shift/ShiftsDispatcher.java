@@ -158,6 +158,8 @@ public class ShiftsDispatcher extends AbstractDatabaseNetworkDataDispatcher<Shif
     }
 
     private static void doAutoRefresh() {
+        // Keep a single pending timer
+        sTimeUpdateHandler.removeCallbacksAndMessages(null);
         sTimeUpdateHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -283,10 +285,18 @@ public class ShiftsDispatcher extends AbstractDatabaseNetworkDataDispatcher<Shif
         final long endInMillis = dateRegionEnd.getTime();
 
         // Zero means no range has been stored since class load. resetAll sets the current time
-        // instead of zero. The seen range is moved together with the loaded range.
+        // instead of zero. The seen range is widened independently of the loaded range.
+        if (startInMillis > sShiftsRangeEndInMillis.get() || endInMillis < sShiftsRangeStartInMillis.get()) {
+            // When new range is disjoint from the stored one - keep only the new range
+            sShiftsRangeStartInMillis.set(startInMillis);
+            sShiftsRangeEndInMillis.set(endInMillis);
+        }
+
         if (startInMillis < sShiftsRangeStartInMillis.get() || sShiftsRangeStartInMillis.get() == 0) {
             // When new start extends the current range or no range is stored yet
             sShiftsRangeStartInMillis.set(startInMillis);
+        }
+        if (startInMillis < sShiftsSeenRangeStartInMillis.get() || sShiftsSeenRangeStartInMillis.get() == 0) {
             // Also update seen range
             sShiftsSeenRangeStartInMillis.set(startInMillis);
         }
@@ -294,6 +304,8 @@ public class ShiftsDispatcher extends AbstractDatabaseNetworkDataDispatcher<Shif
         if (endInMillis > sShiftsRangeEndInMillis.get()) {
             // When new end extends the current range
             sShiftsRangeEndInMillis.set(endInMillis);
+        }
+        if (endInMillis > sShiftsSeenRangeEndInMillis.get()) {
             // Also update seen range
             sShiftsSeenRangeEndInMillis.set(endInMillis);
         }
@@ -365,6 +377,7 @@ public class ShiftsDispatcher extends AbstractDatabaseNetworkDataDispatcher<Shif
                 return true;
             } else {
                 for (final Shift shiftNetwork : dataFromNetwork) {
+                    boolean isMatched = false;
                     for (final Shift shiftLocal : dataFromDatabase) {
                         if (shiftNetwork.getStart().equals(shiftLocal.getStart())
                                 && shiftNetwork.getEnd().equals(shiftLocal.getEnd())) {
@@ -372,8 +385,12 @@ public class ShiftsDispatcher extends AbstractDatabaseNetworkDataDispatcher<Shif
                                 return true;
                             }
 
+                            isMatched = true;
                             break;
                         }
+                    }
+                    if (!isMatched) {
+                        return true;
                     }
                 }
             }
