@@ -24,12 +24,13 @@ public class MessageActivityViewModel {
     }
 
     /**
-     * After a restore nothing is navigated, so the state stays UNKNOWN and back does nothing until
-     * a message is selected.
+     * After a restore nothing is navigated; the state is set to the list so back still steps out.
      */
     public void onCreate(Bundle savedInstanceState) {
         if (savedInstanceState == null) {
             proceedToMessages();
+        } else {
+            mActivityState = ActivityState.VIEW_MESSAGES_LIST;
         }
     }
 
