@@ -80,7 +80,9 @@ public class MessageActivity extends BaseActivity implements BaseMessageFragment
         // Runs before the incoming intent is handled, so a message from the intent goes through a
         // view model that has already gone through onCreate.
         mViewModel.onCreate(savedInstanceState);
-        handleIncomingIntent(getIntent());
+        if (savedInstanceState == null) {
+            handleIncomingIntent(getIntent());
+        }
     }
 
     private void handleIncomingIntent(final Intent intent) {
