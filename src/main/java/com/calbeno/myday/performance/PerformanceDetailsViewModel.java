@@ -214,9 +214,8 @@ public class PerformanceDetailsViewModel extends BaseViewModel {
 
     @Bindable
     public boolean isEdmExist() {
-        // Assumes a KPI has been set, because mScorecardItemKpi is dereferenced without a null
-        // check.
-        return !mScorecardItemKpi.isLeaf();
+        // Gives false when no KPI has been set.
+        return mScorecardItemKpi != null && !mScorecardItemKpi.isLeaf();
     }
 
     // endregion
