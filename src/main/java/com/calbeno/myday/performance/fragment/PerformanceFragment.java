@@ -70,6 +70,7 @@ public class PerformanceFragment extends TabPagerBaseFragment implements Perform
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_performance, container, false);
+        mInitializedContent = false;
         mViewModel = new PerformanceViewModel(this);
         mBinding.setPerformanceViewModel(mViewModel);
         return mBinding.getRoot();
@@ -89,7 +90,7 @@ public class PerformanceFragment extends TabPagerBaseFragment implements Perform
     @Override
     public void onResumedForUser(boolean isVisibleFirstTime) {
         super.onResumedForUser(isVisibleFirstTime);
-        // The pager is built only once, on the first resume for the user. Until then
+        // The pager is built once per created view, on the first resume for the user. Until then
         // mViewPagerAdapter is null, and the nested visibility calls do nothing.
         if (!mInitializedContent) {
             mInitializedContent = true;
@@ -174,8 +175,9 @@ public class PerformanceFragment extends TabPagerBaseFragment implements Perform
 
     @Override
     public void onViewPagerPageSelected(int position) {
-        // This only records the index. It takes effect at the next resume, which starts from 0,
-        // the pager's initial page.
+        // This only records the index for the next resume of this tab. On a swipe the pager's
+        // adapter already pauses the old page and resumes the new one through their visibility
+        // hints.
         mSelectedSectionPosition = position;
     }
 
