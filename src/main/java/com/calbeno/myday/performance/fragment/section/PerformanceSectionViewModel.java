@@ -97,7 +97,7 @@ public class PerformanceSectionViewModel extends BaseViewModel {
      * Called every time the owner view is being destroyed.
      */
     public void onDestroy() {
-        if (PerformancePeriodicity.DAY == mPeriodicity) {
+        if (mOnScheduleSearchLatestDateListener != null) {
             ScorecardDatesAndDataDispatcher.getInstance(mPeriodicity).removeOnScheduleSearchLatestDateReceived();
             mOnScheduleSearchLatestDateListener = null;
         }
