@@ -306,6 +306,8 @@ public class DayScheduleFragment extends BaseFragment implements ModeConfigurabl
         mScheduleDataChangedSubscriber = null;
         mSwapPostsAndMyAuctionsDataChangedSubscriber = null;
         mMyRequestsDataChangedSubscriber = null;
+
+        unregisterOnGlobalLayoutListeners();
     }
 
     @Override
@@ -990,7 +992,6 @@ public class DayScheduleFragment extends BaseFragment implements ModeConfigurabl
         WeekViewEvent newEvent;
         for (ScheduleEvent scheduleEvent : newScheduleEventList) {
             newEvent = Utils.scheduleEventToWeekViewEvent(scheduleEvent);
-            mWeekViewEventList.add(newEvent);
             if (!mWeekViewEventList.contains(newEvent))
                 mWeekViewEventList.add(newEvent);
         }
