@@ -213,6 +213,7 @@ public class DayScheduleViewModel extends BaseViewModel {
         return (newYear, newMonth) -> {
             final Calendar calendar = CalendarUtils.getCalendarForToday();
 
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
             calendar.set(Calendar.YEAR, newYear);
             calendar.set(Calendar.MONTH, newMonth - 1);
 
@@ -806,7 +807,7 @@ public class DayScheduleViewModel extends BaseViewModel {
             final Shift shift = shifts.get(i);
 
             if (WorkplaceType.OFFICE == shift.getWorkplaceType() || WorkplaceType.HOME == shift.getWorkplaceType()) {
-                if (i > 0) {
+                if (builder.length() > 0) {
                     builder.append(lineSeparator).append(lineSeparator);
                 }
 
