@@ -137,7 +137,7 @@ public class BannerChooserDialogViewModel extends BaseViewModel {
 		return new DialogInterface.OnKeyListener() {
 			@Override
 			public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-				if (KeyEvent.KEYCODE_BACK == keyCode) {
+				if (KeyEvent.KEYCODE_BACK == keyCode && event.getAction() == KeyEvent.ACTION_UP) {
 					getAnalyticsHelper().reportAnalyticsClickBackButton();
 				}
 				// Returning false lets the dialog still handle the back key and close; the key is
