@@ -69,7 +69,7 @@ public class MyRequestGenericChooserDialogViewModel extends BaseViewModel {
 			@Override
 			public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
 
-				if (KeyEvent.KEYCODE_BACK == keyCode) {
+				if (KeyEvent.KEYCODE_BACK == keyCode && event.getAction() == KeyEvent.ACTION_UP) {
 					getAnalyticsHelper().reportAnalyticsClickBackButton();
 				}
 
