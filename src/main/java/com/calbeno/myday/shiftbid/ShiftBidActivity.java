@@ -246,6 +246,11 @@ public class ShiftBidActivity extends BaseActivity
         // period. An existing bid is read-only. mAuction must be non-null on the new-bid branch.
         if (mShiftBidBindable.isNew()) {
 
+          if (mAuction == null) {
+            showErrorAndFinish(new RuntimeException(), "Auction is not available");
+            return;
+          }
+
           if (mAuction.isFullPeriodSchedule()) {
             contentFragment = FullPeriodShiftBidFragment.newInstance();
           } else {
