@@ -115,6 +115,8 @@ public class FullShiftBidTableVerticalRecyclerViewAdapter extends RecyclerView.A
 
     public void initSelectedPosition() {
 
+        mSelectedPosition = -1;
+
         if(isClickable()) {
 
             for (int i = 0; i < mItems.size(); i++) {
