@@ -77,6 +77,8 @@ public class NonEditableShiftBidAdapter extends RecyclerView.Adapter<RecyclerVie
     public void setShiftBidRequest(ShiftBidBindable shiftBidBindable){
         this.mShiftBidBindable = shiftBidBindable;
         mItems.clear();
+        mMapShifts.clear();
+        mFirstMessagePosition = -1;
 
         Collection<Schedule> scheduleCollection = shiftBidBindable.getShiftBidRequest().getScheduleCollection();
         if (scheduleCollection != null) {
