@@ -71,6 +71,9 @@ public class ShiftBidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void setShiftBidRequest(ShiftBidBindable shiftBidBindable){
         this.mShiftBidBindable = shiftBidBindable;
         mItems.clear();
+        mMapShifts.clear();
+        mCheckedPositions.clear();
+        mSchedulePositions.clear();
 
         Collection<Schedule> scheduleCollection = shiftBidBindable.getShiftBidRequest().getScheduleCollection();
         if (scheduleCollection != null) {
@@ -186,7 +189,7 @@ public class ShiftBidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     itemPos++;
                 }
 
-                calendar.add(Calendar.HOUR, 24);
+                calendar.add(Calendar.DAY_OF_MONTH, 1);
             }
         }
     }
