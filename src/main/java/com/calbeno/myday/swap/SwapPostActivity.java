@@ -423,8 +423,8 @@ public class SwapPostActivity extends BaseActivity implements
 
     @Override
     public boolean isNewSwapPostCreation() {
-        // Builds a fresh default entity for each check instead of reading the post being edited.
-        // An id of 0 counts as a new post.
-        return (getSwapPostEntity() != null) && (getSwapPostEntity().getId() == 0);
+        // Reads the post held by the bindable. A missing post or an id of 0 counts as a new post.
+        return (null == mSwapPostBindable) || (null == mSwapPostBindable.getSwapPostingEntity())
+                || (mSwapPostBindable.getSwapPostingEntity().getId() == 0);
     }
 }
