@@ -167,6 +167,7 @@ public class EmployeeSwappableAdapter extends RecyclerView.Adapter<RecyclerView.
 
         populateMyShiftsAndRequests(requestItems);
         populateEmployeeItems(swappableEmployeeItems);
+        mSearchText = null;
         applySearch(searchTextByDefault);
     }
 
@@ -233,7 +234,7 @@ public class EmployeeSwappableAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     public void applySearch(String newSearchText) {
-        // A null previous search marks the first call, or a forced refresh from
+        // A null previous search marks a forced refresh from populateItems or
         // changeOverlapFiltration; neither may take the early return below.
         boolean searchIsStarting = mSearchText == null;
         String prevSearchToLowerCase = searchIsStarting ? "" : mSearchText.toLowerCase(Locale.getDefault());
