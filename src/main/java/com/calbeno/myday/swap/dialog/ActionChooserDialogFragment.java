@@ -192,6 +192,9 @@ public class ActionChooserDialogFragment extends DialogFragment implements Actio
         // mTitleList and the adapter's list are different objects.
         mTitleList = new ArrayList<>();
 
+        // without a swap request entity there are no actions to offer
+        if (null == mSwapRequestEntity) return;
+
         // gather all swap request item action titles
         final String[] itemTitles = getResources().getStringArray(R.array.action_items);
 
