@@ -30,7 +30,7 @@ public class ActionChooserDialogViewModel extends BaseViewModel {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 // this handles back button clicks
-                if (KeyEvent.KEYCODE_BACK == keyCode) {
+                if (KeyEvent.KEYCODE_BACK == keyCode && KeyEvent.ACTION_UP == event.getAction()) {
                     // inform analytics about it
                     getAnalyticsHelper().reportAnalyticsClickBackButton();
                 }
