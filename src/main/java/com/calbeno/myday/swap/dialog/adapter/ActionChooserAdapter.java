@@ -42,8 +42,8 @@ public class ActionChooserAdapter extends RecyclerView.Adapter<RecyclerView.View
     // custom variable to allow enable/disable button actions
     private int mMaxResponseValue;
     /**
-     * These values are copied into each item holder at creation, so later setter calls affect only
-     * holders created afterwards.
+     * These values are copied into each item holder when it is bound, so later setter calls take
+     * effect on the next bind.
      */
     private int mCurrentResponseCount;
 
@@ -144,7 +144,7 @@ public class ActionChooserAdapter extends RecyclerView.Adapter<RecyclerView.View
     private ActionChooserItemViewHolder onCreateActionChooserItemViewHolder(final ViewGroup parent) {
         // prepare binding object
         final DialogActionChooserListItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.dialog_action_chooser_list_item, parent, false);
-        // The holder takes a snapshot of the current limits; see the fields above.
+        // The holder takes a snapshot of the current limits, refreshed on each bind; see the fields above.
         return new ActionChooserItemViewHolder(binding, mMaxResponseValue, mCurrentResponseCount);
     }
 
@@ -171,6 +171,8 @@ public class ActionChooserAdapter extends RecyclerView.Adapter<RecyclerView.View
         final Pair<SwapRequestAction, String> item = getItemForPosition(position);
 
         // bind view holder to list item
+        viewHolder.mMaxResponseValue = mMaxResponseValue;
+        viewHolder.mCurrentResponseCount = mCurrentResponseCount;
         viewHolder.bind(item);
 
         // set onClick listener
