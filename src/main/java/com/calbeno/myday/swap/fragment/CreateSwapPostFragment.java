@@ -135,10 +135,10 @@ public class CreateSwapPostFragment extends BaseSwapPostFragment
     public void onStart() {
         super.onStart();
 
-        // Loading is done only once
+        // Loading is done only once per view
         if(!mLoadingInitialized) {
             // Set before loading and not saved to the bundle, so onStart after a stop does not
-            // reload, but a new instance does.
+            // reload, but a new view or a new instance does.
             mLoadingInitialized = true;
 
             // Calling swap date picker for load data
@@ -183,6 +183,7 @@ public class CreateSwapPostFragment extends BaseSwapPostFragment
         super.onDestroyView();
 
         mBinding.iSwapPostEditable.sdpSwapDatePicker.onDestroy();
+        mLoadingInitialized = false;
     }
 
 
