@@ -488,8 +488,8 @@ public class CreatePickupSwapRequestFragmentViewModel extends BaseObservable {
         if(!pickupEndDate.equals(mPickupSwapRequestBindable.getPickupStartDate())) {
             mPickupSwapRequestBindable.setPickupStartDate(pickupEndDate);
 
-            notifyPropertyChanged(379);
-            notifyPropertyChanged(382);
+            notifyPropertyChanged(288);
+            notifyPropertyChanged(289);
         }
         // Pickup edits can move the allowed expiration window, so the expiration is checked again.
         validateChangedExpirationDateTime();
