@@ -95,7 +95,7 @@ public class SwapRequestSelectSwapFragment extends BaseSwapRequestFragment<SwapR
         super.onActivityCreated(savedInstanceState);
         // This runs after onAttach, so a date restored from saved state replaces the one taken
         // from the arguments.
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey(EXTRA_SELECTED_DATE_KEY)) {
             extractBundle(savedInstanceState);
         }
     }
@@ -103,7 +103,7 @@ public class SwapRequestSelectSwapFragment extends BaseSwapRequestFragment<SwapR
     @Override
     public void onStart() {
         super.onStart();
-        // The flag makes loading start once per fragment instance, not on every onStart. It is not
+        // The flag makes loading start once per fragment view, not on every onStart. It is not
         // saved, so a recreated fragment loads again.
         if (!mLoadingInitialized) {
             mLoadingInitialized = true;
@@ -126,6 +126,7 @@ public class SwapRequestSelectSwapFragment extends BaseSwapRequestFragment<SwapR
         super.onDestroyView();
 
         mSwapDatePickerListener = null;
+        mLoadingInitialized = false;
 
         mBinding.sdpSwapDatePicker.onDestroy();
     }
