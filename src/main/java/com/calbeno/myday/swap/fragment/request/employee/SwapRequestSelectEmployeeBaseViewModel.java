@@ -484,7 +484,11 @@ public abstract class SwapRequestSelectEmployeeBaseViewModel extends BaseSwapReq
                 handleTodayShiftsForSwapDateIfNeeded(selectedWholeDayPeriod, swappableShiftsByEmployeeIdMap);
             }
             for (Map.Entry<Integer, List<TimePeriod>> entry : swappableShiftsByEmployeeIdMap.entrySet()) {
-                mEmployeesByIdFiltered.put(entry.getKey(), getEmployeeByIdAll(entry.getKey()));
+                Employee employee = getEmployeeByIdAll(entry.getKey());
+                if (employee == null) {
+                    continue;
+                }
+                mEmployeesByIdFiltered.put(entry.getKey(), employee);
                 mEmployeesShiftsForSwapByIdFiltered.put(entry.getKey(), entry.getValue());
             }
             // Completion is counted against all organizations. Organizations skipped with HTTP 409
