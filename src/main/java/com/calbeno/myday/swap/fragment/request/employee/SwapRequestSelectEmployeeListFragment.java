@@ -326,7 +326,7 @@ public class SwapRequestSelectEmployeeListFragment extends SinglePageFragment
 
         if (emptyViewIndex != RecyclerView.NO_POSITION && emptyViewIndex < mViewModel.getEmployeeAdapter().getItemCount())
         {
-            View emptyView = mBinding.rvSwappableEmployee.getChildAt(emptyViewIndex);
+            View emptyView = mBinding.rvSwappableEmployee.getLayoutManager().findViewByPosition(emptyViewIndex);
 
             if (emptyView != null) {
                 // The empty view fills from its top to the list bottom, but never less than the
