@@ -55,7 +55,7 @@ public class SwapRequestSelectEmployeeOneWayFragment
         // The list fragment is created without a day, so its day is null and its date header is
         // empty. Committing while allowing state loss keeps the commit from throwing if the state
         // has already been saved.
-        getFragmentManager()
+        getChildFragmentManager()
                 .beginTransaction()
                 .replace(mBinding.containerEmployeesContent.getId(), SwapRequestSelectEmployeeListFragment.newInstance())
                 .commitAllowingStateLoss();
