@@ -60,7 +60,7 @@ public class SwapRequestSelectEmployeeTwoWayFragment extends SwapRequestSelectEm
         });
 
         mStartDate = LocalDate.now();
-        mVpAdapter = new EmployeeByDayAdapter(getFragmentManager(), mStartDate);
+        mVpAdapter = new EmployeeByDayAdapter(getChildFragmentManager(), mStartDate);
 
         // Dates before today cannot be picked, and there is no upper limit.
         mBinding.datePicker.setLimits(mStartDate, null);
