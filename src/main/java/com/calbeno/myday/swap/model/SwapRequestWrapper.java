@@ -70,7 +70,7 @@ public class SwapRequestWrapper implements Parcelable {
         mConfirmationRequired = in.readByte() == 1;
         mComment = in.readString();
         mIsEntireShiftAvailable = in.readByte() == 1;
-        mSwappableShifts = unpackSwappableShiftSparseArray(in.readSparseArray(SparseArray.class.getClassLoader()));
+        mSwappableShifts = unpackSwappableShiftSparseArray(in.readSparseArray(TimePeriod.class.getClassLoader()));
     }
 
     public SwapRequestWrapper(SwapRequestEntity swapRequest) {
