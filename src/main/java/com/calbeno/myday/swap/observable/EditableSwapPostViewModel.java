@@ -457,12 +457,13 @@ public abstract class EditableSwapPostViewModel<T extends EditableSwapPostListen
             notifyPropertyChanged(382);
         }
 
-        if (calendarStartDate.before(getSelectedSwapDatePickerItem().getEventStart())) { // cannot be before selected date
+        Calendar calendarEventStart = CalendarUtils.getCalendarBeginOfDay(getSelectedSwapDatePickerItem().getEventStart());
+        if (calendarStartDate.before(calendarEventStart)) { // cannot be before selected date
             mSwapPostBindable.setStartDate(getSelectedSwapDatePickerItem().getEventStart());
             notifyPropertyChanged(379);
             notifyPropertyChanged(382);
         }
-        if (calendarStartDate.after(getSelectedSwapDatePickerItem().getEventEnd())) { // cannot be after selected date
+        if (calendarStartDate.after(CalendarUtils.getCalendarFrom(getSelectedSwapDatePickerItem().getEventEnd()))) { // cannot be after selected date
             mSwapPostBindable.setStartDate(getSelectedSwapDatePickerItem().getEventEnd());
             notifyPropertyChanged(379);
             notifyPropertyChanged(382);
