@@ -29,10 +29,10 @@ public class SwapPostDetailsHeaderViewModel {
         // Picks the day-off or shift caption format, which takes the employee name as an argument.
         String captionPickup = StringUtils.getStringFromRes(ShiftType.TIME_OFF == mSwapPost.getShiftType() ? R.string.pick_up_day_off_from_y : R.string.pick_up_shift_from_y);
 
-        // For the user's own post, the unformatted pickup caption is passed into the wrapping
-        // "mine" string instead of being filled with a name.
+        // For the user's own post, the pickup caption is filled with the name and then passed into
+        // the wrapping "mine" string.
         if(SwapDataHelper.isSwapPostMine(mSwapPost)) {
-            return StringUtils.getStringFromRes(R.string.swap_post_details_offer_mine_caption, captionPickup);
+            return StringUtils.getStringFromRes(R.string.swap_post_details_offer_mine_caption, String.format(captionPickup, mSwapPost.getEmployeeName()));
         }
 
         return String.format(captionPickup, mSwapPost.getEmployeeName());
