@@ -232,8 +232,10 @@ public class SwapEditViewModel extends SwapViewModel {
 
     public void onDoneButtonClicked() {
         // Saves whatever period is current; validity is reflected in the done button state, not
-        // checked here.
-        saveCustomShiftRangeSelection();
+        // checked here. Nothing is saved until a card is set.
+        if (mCurrentSwapCardItem != null) {
+            saveCustomShiftRangeSelection();
+        }
 
         mListener.close();
     }
