@@ -351,10 +351,12 @@ public class SwapViewModel extends BaseViewModel {
             new ShiftRepository.ShiftRepositoryObserver() {
                 @Override
                 public void onDataLoaded(int employeeId, List<Shift> shifts, List<ShiftScheduleEvent> shiftEvents) {
-                    mMyShifts = shifts;
-                    mMyScheduleEvents = shiftEvents;
+                    if (mMe != null && employeeId == mMe.getId()) {
+                        mMyShifts = shifts;
+                        mMyScheduleEvents = shiftEvents;
 
-                    initSwapItems();
+                        initSwapItems();
+                    }
                 }
 
                 @Override
