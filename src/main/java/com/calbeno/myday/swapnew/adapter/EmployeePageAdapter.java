@@ -91,8 +91,8 @@ public class EmployeePageAdapter extends FragmentPagerAdapter implements Bindabl
     @Override
     public int getItemPosition(Object object) {
 
-        // Only Employee objects are looked up by id. Any other object reports its page as
-        // unchanged.
+        // Only Employee objects are looked up by id. Any other object, such as a page fragment,
+        // reports its page as gone so the pager rebuilds it from the current list by item id.
         if (object instanceof Employee) {
 
             Employee item = (Employee) object;
@@ -101,6 +101,6 @@ public class EmployeePageAdapter extends FragmentPagerAdapter implements Bindabl
             return position;
         }
 
-        return POSITION_UNCHANGED;
+        return POSITION_NONE;
     }
 }
