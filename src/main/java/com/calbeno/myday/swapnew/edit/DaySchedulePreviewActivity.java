@@ -68,7 +68,9 @@ public class DaySchedulePreviewActivity extends BaseActivity {
 
         // Must run after mViewModel is set, because the fragment is built from the view model's
         // initial date.
-        initFragment();
+        if (savedInstanceState == null) {
+            initFragment();
+        }
 
         // Place any viewModel state observing here
         mViewModel.getState().observe(this, localViewModelState -> {
