@@ -980,13 +980,16 @@ public class SwapRequestDetailsFragmentVM extends BaseViewModel {
 
     /**
      * An entry replaces the current one only when strictly later, so on equal dates the first
-     * listed wins. Once one NEGOTIATION entry is held, the next must have a non-null change date.
+     * listed wins. An entry without a change date never replaces a held one, and one with a date
+     * replaces a held entry that has none.
      */
     private StatusHistory getLastNegotiationStatusHistory() {
         StatusHistory latestNegotiation = null;
         for (StatusHistory statusHistory : mStatusHistories) {
             if (MyRequestStatusCode.NEGOTIATION == statusHistory.getStatusCode() &&
-                    (latestNegotiation == null || latestNegotiation.getChangeDate().before(statusHistory.getChangeDate()))) {
+                    (latestNegotiation == null || (statusHistory.getChangeDate() != null &&
+                            (latestNegotiation.getChangeDate() == null ||
+                                    latestNegotiation.getChangeDate().before(statusHistory.getChangeDate()))))) {
                 latestNegotiation = statusHistory;
             }
         }
