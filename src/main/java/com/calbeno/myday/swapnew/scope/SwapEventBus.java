@@ -115,6 +115,7 @@ public class SwapEventBus
 	{
 		mOneWayDateObservable.dispose();
 		mTwoWayDateObservable.dispose();
+		mTwoWayToggleObservable.dispose();
 		mPeerEmployeeObservable.dispose();
 		mCurrentEmployeeObservable.dispose();
 		mShiftLoadedPeriodEventObservable.dispose();
