@@ -58,9 +58,19 @@ public class TermsActivity extends BaseActivity {
                 }
             }
         });
-        // Extras are read only on first creation, not when recreated from saved state.
+        // Extras are read from the intent on first creation and restored from saved state when recreated.
         if (savedInstanceState == null) {
             checkPushNotificationExtras(getIntent());
+        } else {
+            mPushNotificationExtras = savedInstanceState.getBundle("pushNotificationExtras");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mPushNotificationExtras != null) {
+            outState.putBundle("pushNotificationExtras", mPushNotificationExtras);
         }
     }
 
