@@ -160,9 +160,9 @@ public class TimeOffActivity extends BaseActivity implements TimeOffViewModel.Ti
 
         mViewModel = new TimeOffViewModel(this);
 
-        // Loads and reads the intent only on first creation. On recreation the restored fragment
-        // and bindable are reused instead.
-        if (savedInstanceState == null) {
+        // Loads and reads the intent on first creation, or when no bindable was restored. On
+        // recreation with a restored bindable the restored fragment and bindable are reused instead.
+        if (savedInstanceState == null || mTimeOffRequestBindable == null) {
             loadDataAsynchronously();
         }
 
@@ -547,7 +547,7 @@ public class TimeOffActivity extends BaseActivity implements TimeOffViewModel.Ti
 
         final boolean showProgressCancelDialog = false;
         showProgress(showProgressCancelDialog);
-        CalbenoWFOHelper.updateTimeOffRequest(b.getTimeOffRequest().getTimeOfRequestId(), b.getActivity().getActivityId(),
+        CalbenoWFOHelper.updateTimeOffRequest(b.getTimeOffRequest().getTimeOfRequestId(), b.getActivity() != null ? b.getActivity().getActivityId() : -1,
                 b.getRequestDebitType(), b.getStartTime(), b.getEndTime(),
                 TextUtils.isEmpty(b.getComment()) ? "" : b.getComment(),
                 b.isAddToWaitList(), b.getWaitListExpiration(),
