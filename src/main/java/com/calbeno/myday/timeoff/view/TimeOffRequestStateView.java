@@ -44,7 +44,7 @@ public class TimeOffRequestStateView extends RelativeLayout {
         // This is only set after XML inflation, so setStatusCode needs the view inflated from
         // layout first.
         mTvState = (TextView) findViewById(R.id.tvTimeOffState);
-        LayerDrawable backgroundDrawable = (LayerDrawable) ContextCompat.getDrawable(getContext(), R.drawable.state_border);
+        LayerDrawable backgroundDrawable = (LayerDrawable) ContextCompat.getDrawable(getContext(), R.drawable.state_border).mutate();
         // The border layer is looked up by its layer id and kept, so setStatusCode can recolour
         // just that layer.
         mBorderDrawable = (GradientDrawable) backgroundDrawable.findDrawableByLayerId(R.id.border);
