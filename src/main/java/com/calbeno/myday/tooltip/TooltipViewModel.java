@@ -191,9 +191,10 @@ public class TooltipViewModel {
                 drawNetStaffingIcons(tooltipTextView, dialogContainer);
 
                 // This listener stays attached until the origin's text differs from the clone's,
-                // ignoring case. It then detaches, so only the first real change is mirrored into
+                // ignoring case, or until the clone leaves the window. It then detaches, so only
+                // the first real change is mirrored into
                 // the clone and the badge. Changes that only alter case never trigger it.
-                originView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                final ViewTreeObserver.OnGlobalLayoutListener textChangeListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
 
@@ -207,6 +208,17 @@ public class TooltipViewModel {
                             tooltipTextView.requestLayout();
                             drawBadge(dialogContainer, originView, true);
                         }
+                    }
+                };
+                originView.getViewTreeObserver().addOnGlobalLayoutListener(textChangeListener);
+                tooltipTextView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View v) {
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View v) {
+                        ViewHelper.removeSafelyOnGlobalLayoutListener(originView, textChangeListener);
                     }
                 });
             }
@@ -987,7 +999,8 @@ public class TooltipViewModel {
                 for (int i = 0; i < bannerAdapter.getItemCount(); i++) {
                     BannerEntity.DetailedInfo myAuctionTypeInfo = bannerAdapter.getMyAuctionTypeInfoByPosition(i);
                     if (myAuctionTypeInfo != null && detailedInfos.contains(myAuctionTypeInfo)) {
-                        return bannerContainer.getChildAt(i);
+                        RecyclerView.ViewHolder holder = bannerContainer.findViewHolderForAdapterPosition(i);
+                        return holder != null ? holder.itemView : null;
                     }
                 }
             }
