@@ -272,7 +272,13 @@ public final class AutomationHelper {
         for (int i = 0; i < methodArguments.length; i++) {
             parameterTypes[i] = int.class;
             //ToDo: we assume we always have int, and are parsing it. Improve.
-            parameters[i] = Integer.parseInt(methodArguments[i]);
+            try {
+                parameters[i] = Integer.parseInt(methodArguments[i]);
+            } catch (NumberFormatException ex) {
+                Logger.w(TAG, NumberFormatException.class.getSimpleName() + " occurred");
+                safeSetOutputText("Number format exception");
+                return;
+            }
         }
 
         try {
