@@ -704,7 +704,7 @@ public class MyRequestGenericHelper {
                 listsMustDiffer = true;
                 oldItem = null;
             } else if (!fromIdToEntity.containsKey(newItem.getKey())) {
-                insertIndexes.add(posOld);
+                insertIndexes.add(posNew);
                 listsMustDiffer = true;
 
                 //advance newItemsIterator
@@ -745,7 +745,7 @@ public class MyRequestGenericHelper {
 
         // New entries left over once the old side is exhausted are all insertions, numbered after
         // the last new position seen.
-        while (newItemsIterator.hasNext()) {
+        while (newItem != null || newItemsIterator.hasNext()) {
             if (newItem == null) {
                 newItem = newItemsIterator.next();
                 posNew++;
