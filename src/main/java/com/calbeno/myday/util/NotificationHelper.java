@@ -82,7 +82,11 @@ public final class NotificationHelper {
 
             // Each notification gets a new id starting at 0, so later ones are added alongside
             // earlier ones instead of replacing them.
-            notificationManager.notify(mNotificationOrderId++, notification);
+            int notificationId;
+            synchronized (this) {
+                notificationId = mNotificationOrderId++;
+            }
+            notificationManager.notify(notificationId, notification);
         }
     }
 
