@@ -409,7 +409,9 @@ public class ScheduleDataHelper {
 
                 if (data != null && data.size() != 0) {
 
-                    List<TimePeriod> shifts = getShiftSchedulePeriods(data);
+                    List<ScheduleEvent> sortedData = new ArrayList<>(data);
+                    Collections.sort(sortedData);
+                    List<TimePeriod> shifts = getShiftSchedulePeriods(sortedData);
                     boolean found = false;
 
                     for (TimePeriod period : shifts) {
@@ -477,6 +479,9 @@ public class ScheduleDataHelper {
     private static List<TimePeriod> getShiftSchedulePeriods(List<ScheduleEvent> scheduleEventList) {
         List<TimePeriod> shiftSchedulePeriods = new ArrayList<>();
         for (ScheduleEvent event : scheduleEventList) {
+            if (! event.isShift()) {
+                continue;
+            }
             TimePeriod shift = matchShiftForEvent(event, shiftSchedulePeriods);
             if (shift != null) {
                 shift.setEnd(event.getEndTime());
