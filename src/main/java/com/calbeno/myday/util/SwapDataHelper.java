@@ -522,9 +522,11 @@ public class SwapDataHelper {
         final Date startDate = CalendarUtils.getDateBeginOfDay(startRange);
 
         if (isDayOffExcluded) {
-            // This adds 24 hours to startRange itself, not to its start of day. So a 09:30 Monday
-            // start makes the first period Tuesday 09:30 to the end of Tuesday.
-            startDate.setTime(startRange.getTime() + TimeUnit.DAYS.toMillis(1));
+            // This moves the start to the beginning of the next calendar day. So a 09:30 Monday
+            // start makes the first period Tuesday 00:00 to the end of Tuesday.
+            final Calendar nextDayCalendar = CalendarUtils.getCalendarFrom(startDate);
+            nextDayCalendar.add(Calendar.DAY_OF_YEAR, 1);
+            startDate.setTime(CalendarUtils.getDateBeginOfDay(nextDayCalendar.getTime()).getTime());
         }
 
         final Calendar calendar = CalendarUtils.getCalendarFrom(startDate);
@@ -643,7 +645,9 @@ public class SwapDataHelper {
         }
         List<TimePeriod> pureShifts = ScheduleDataHelper.getShiftsOverlappingWithTimePeriod(rawShifts, currentSwapPeriod.getStart(), currentSwapPeriod.getEnd());
 
-        MyRequestGenericHelper.setOrderPriorityAndSort(myRequestsList);
+        if (myRequestsList != null) {
+            MyRequestGenericHelper.setOrderPriorityAndSort(myRequestsList);
+        }
         if (myRequestsList != null && !PrivilegeHelper.isViewPersonalShiftAndChangeRequestsGranted()) {
             MyRequestGenericHelper.removeCustomShiftRequests(myRequestsList);
         }
@@ -674,7 +678,9 @@ public class SwapDataHelper {
         }
         List<TimePeriod> pureShifts = ScheduleDataHelper.getShiftsCrossedWithTimePeriod(rawScheduledList, currentSwapPeriod.getStart(), currentSwapPeriod.getEnd());
 
-        MyRequestGenericHelper.setOrderPriorityAndSort(myRequestsList);
+        if (myRequestsList != null) {
+            MyRequestGenericHelper.setOrderPriorityAndSort(myRequestsList);
+        }
         if (myRequestsList != null && !PrivilegeHelper.isViewPersonalShiftAndChangeRequestsGranted()) {
             MyRequestGenericHelper.removeCustomShiftRequests(myRequestsList);
         }
@@ -719,7 +725,10 @@ public class SwapDataHelper {
     private static List<NoteItemWrapper> calculateSwapNotesCrossedWithPeriodFromRequests(TimePeriod currentSwapPeriod, List<MyRequestGeneric> myRequestsList, MyRequestGeneric itemToExclude) {
         List<NoteItemWrapper> filteredSwapNotes = new ArrayList<>();
 
-        List<MyRequestGeneric> resultRequestCopy = new ArrayList<>(myRequestsList);
+        List<MyRequestGeneric> resultRequestCopy = new ArrayList<>();
+        if (myRequestsList != null) {
+            resultRequestCopy.addAll(myRequestsList);
+        }
 
         // Only the first request with equal content is removed, so any duplicates of itemToExclude
         // stay in. This works on a copy, so the caller's list keeps the item.
