@@ -58,7 +58,7 @@ public class Utils {
     public static Fragment getFragmentByClass(@Nullable final FragmentManager fm, final Class fragmentClass) {
         if (fm != null) {
             for (final Fragment currFragment : fm.getFragments()) {
-                if (currFragment.getClass().isAssignableFrom(fragmentClass)) {
+                if (fragmentClass.isAssignableFrom(currFragment.getClass())) {
                     return currFragment;
                 }
             }
