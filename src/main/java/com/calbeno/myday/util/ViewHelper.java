@@ -98,8 +98,8 @@ public class ViewHelper {
 
     public static void rotateView(@Nullable final View view, final float angleToRotate) {
         if (view != null) {
-            view.setPivotX(0.5f);
-            view.setPivotY(0.5f);
+            view.setPivotX(view.getWidth() / 2f);
+            view.setPivotY(view.getHeight() / 2f);
             view.setRotation(angleToRotate);
         }
     }
