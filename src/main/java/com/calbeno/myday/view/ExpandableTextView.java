@@ -56,8 +56,11 @@ public class ExpandableTextView extends AppCompatTextView {
             mLongText = a.getString(0);
             if (mLongText == null)
                 mLongText = getText().toString();
+            else
+                setText(mLongText);
             mInitialMaxLines = a.getInt(1, 0);
         }
+        a.recycle();
 
         // With no attributes, mInitialMaxLines stays 0 and the view starts limited to zero lines.
         setMaxLines(mInitialMaxLines);
@@ -86,7 +89,7 @@ public class ExpandableTextView extends AppCompatTextView {
             // The kept text is shortened by the suffix length so text plus suffix ends where the
             // last allowed line ended. Example: visible end 120 and a suffix of 8 characters keep
             // 112 characters plus the suffix, 120 in all.
-            String text = mLongText.substring(0, lineEndIndex - cutText.length()) + cutText;
+            String text = mLongText.substring(0, Math.max(0, lineEndIndex - cutText.length())) + cutText;
 
             SpannableString spannableString = new SpannableString(text);
             spannableString.setSpan(
@@ -120,6 +123,10 @@ public class ExpandableTextView extends AppCompatTextView {
         //if already in layout change the data
         if (this.isInLayout())
             initShortMessage();
+        else {
+            this.getViewTreeObserver().removeOnGlobalLayoutListener(mLayoutObserver);
+            this.getViewTreeObserver().addOnGlobalLayoutListener(mLayoutObserver);
+        }
 
 
     }
