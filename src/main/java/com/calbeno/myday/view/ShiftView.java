@@ -119,7 +119,7 @@ public class ShiftView extends View {
         // indices into R.styleable.ShiftView
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ShiftView);
         mShiftColor = a.getColor(3, Color.parseColor("#69c298"));
-        mInActiveShiftColor = a.getColor(3, Color.parseColor("#ccd0d9"));
+        mInActiveShiftColor = a.getColor(1, Color.parseColor("#ccd0d9"));
         mTimePeriodColor = a.getColor(4, Color.parseColor("#656d78"));
         mBackgroundColor = a.getColor(2, Color.parseColor("#eef0f2"));
         mCurrentTimeColor = a.getColor(0, Color.parseColor("#656d78"));
@@ -147,6 +147,7 @@ public class ShiftView extends View {
 
     private void initShiftTimes() {
         mShiftTimePeriods.clear();
+        mShiftToday = false;
 
         if (mShifts.size() > 0) {
             // get today date begin as reference for dates difference
@@ -209,12 +210,13 @@ public class ShiftView extends View {
         mShifts.clear();
         if (shifts != null) {
             mShifts.addAll(shifts);
-            // Shift minutes are recomputed first, and event minutes are then recomputed against
-            // the new first shift.
-            initShiftTimes();
-            initEventTimesAndActiveFlag();
-            invalidate();
         }
+        // Shift minutes are recomputed first, and event minutes are then recomputed against
+        // the new first shift.
+        initShiftTimes();
+        initTimePeriodTimes();
+        initEventTimesAndActiveFlag();
+        invalidate();
     }
 
     /**
@@ -235,6 +237,7 @@ public class ShiftView extends View {
     public void setScheduleEvents(final List<ScheduleEvent> scheduleEvents) {
         if (scheduleEvents == null) {
             mScheduleEvents.clear();
+            invalidate();
             return;
         }
 
@@ -260,13 +263,13 @@ public class ShiftView extends View {
     }
 
     /**
-     * Items with a start or end of 0 minutes are left out. 0/0 is what initEventTimesAndActiveFlag
+     * Items with both a start and end of 0 minutes are left out. 0/0 is what initEventTimesAndActiveFlag
      * stores for events that overlap no shift.
      */
     public List<ScheduleEventItem> getScheduleEventItems() {
         List<ScheduleEventItem> outputEventItems = new ArrayList<>();
         for (ScheduleEventItem eventItem : mScheduleEvents) {
-            if (eventItem.startTimeInMinutes != 0 && eventItem.endTimeInMinutes != 0) {
+            if (eventItem.startTimeInMinutes != 0 || eventItem.endTimeInMinutes != 0) {
                 outputEventItems.add(eventItem);
             }
         }
