@@ -47,6 +47,7 @@ public class TwoStringsTextView extends AppCompatTextView {
             mLongText = styledAttributes.getString(0);
             mShortText = styledAttributes.getString(1);
         }
+        styledAttributes.recycle();
 
         updateUI();
     }
