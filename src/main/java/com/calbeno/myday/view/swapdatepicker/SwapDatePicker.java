@@ -112,8 +112,8 @@ public class SwapDatePicker extends FrameLayout implements OnItemClickListener, 
     private Date mCurrentlyLoadedPeriodEnd;
 
     /**
-     * Set when a load starts and cleared only in handleLoadedData when shifts arrive. While it is
-     * true, scrolling does not start another load.
+     * Set when a load starts and cleared in handleLoadedData when shifts arrive, or when the shift
+     * fetch fails. While it is true, scrolling does not start another load.
      */
     private boolean mLoading;
     private boolean mInitialized;
@@ -127,6 +127,7 @@ public class SwapDatePicker extends FrameLayout implements OnItemClickListener, 
 
     public void setEnvironmentMode(EnvironmentMode environmentMode) {
         mEnvironmentMode = environmentMode;
+        asyncLoadOrganizationSettings();
     }
 
     public EnvironmentMode getEnvironmentMode() {
@@ -298,11 +299,12 @@ public class SwapDatePicker extends FrameLayout implements OnItemClickListener, 
     }
 
     /**
-     * Only mListener is cleared; the adapter keeps the listener given to
+     * Clears mListener and the listener given to the adapter by
      * setSwapDatePickerListener.
      */
     public void removeSwapDatePickerListener() {
         mListener = null;
+        mAdapter.setOnItemClickListener(null);
     }
 
     /**
@@ -351,6 +353,15 @@ public class SwapDatePicker extends FrameLayout implements OnItemClickListener, 
                             handleLoadedData(mShiftsAndRequestsLoader.getShifts(), unloadedRequests,
                                     periodStart, periodEnd, initialDate, maskFilter);
                         }
+                        else {
+                            // Shifts failed: drop the loader row, allow new loads and
+                            // step the loaded end back so this window is fetched again.
+                            mAdapter.removeLoader();
+                            mLoading = false;
+                            if (mInitialized) {
+                                mCurrentlyLoadedPeriodEnd.setTime(periodStart.getTime() - 1);
+                            }
+                        }
                     }
                 }
 
@@ -358,7 +369,7 @@ public class SwapDatePicker extends FrameLayout implements OnItemClickListener, 
                 if (mListener != null) {
                     // Failure is reported only when the shifts themselves failed.
                     if (!success && !isHandleShiftPartiallyLoaded) {
-                        mListener.onSwapDatePickerDataLoadFailed(mShiftsAndRequestsLoader.getShiftsError());
+                        mListener.onSwapDatePickerDataLoadFailed(shiftsError);
                     }
                     else {
                         mListener.onSwapDatePickerDataLoadSucceed();
