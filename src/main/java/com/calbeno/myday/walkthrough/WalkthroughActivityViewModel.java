@@ -119,7 +119,7 @@ public class WalkthroughActivityViewModel extends BaseViewModel {
             return (int) com.calbeno.myday.util.Utils.dpToPx(2.0F);
         }
 
-        return (int) com.calbeno.myday.util.Utils.dpToPx(pageMarginInDp);
+        return (int) pageMarginInDp;
     }
 
     private void proceedToNextActivityAndFinish() {
