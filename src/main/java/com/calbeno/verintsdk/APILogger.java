@@ -66,7 +66,7 @@ public class APILogger {
     }
 
     private synchronized void checkDataQueue() {
-        if (!mDataQueue.isEmpty()) {
+        if (!mDataQueue.isEmpty() && !mDataSendInProgress.get()) {
             APIData apiData = mDataQueue.poll();
 
             if (apiData != null) {
@@ -205,7 +205,7 @@ public class APILogger {
      * Drops the stored data, and marks the sender idle only if this type was the one being sent.
      */
     private void reset(final TaskType taskType) {
-        synchronized (APILogger.class) {
+        synchronized (this) {
             mDataByApi.remove(taskType);
             mSendingDataType.compareAndSet(taskType, TaskType.UNKNOWN);
         }
@@ -369,7 +369,7 @@ public class APILogger {
 
         @Override
         public int compareTo(final APIData otherApiData) {
-            return mTaskType.compareTo(otherApiData.getTaskType());
+            return getTaskType().compareTo(otherApiData.getTaskType());
         }
 
         private void setResponse(final NetworkResponse networkResponse) {
