@@ -440,11 +440,15 @@ public class Calbeno {
         public Calbeno build() {
             checkRequiredItemsProvided();
 
-            return new Calbeno(mContext, mBundleId, mDebuggable, mCheckScopelessPrivilege,
+            final Calbeno calbeno = new Calbeno(mContext, mBundleId, mDebuggable, mCheckScopelessPrivilege,
                     mUseWebTimeZone, mSampleMode, mNotificationConfiguration,
                     mPrivilegeConfiguration, mProviderConfiguration, mErrorMapper,
                     mTooltipConfiguration, mTermsOfUseActivityClass,
                     mWalkthroughActivityClass, mListener);
+            if (mRequestHandler != null) {
+                calbeno.mRequestHandler = mRequestHandler;
+            }
+            return calbeno;
         }
 
         public Builder setBundleId(String bundleId) {
