@@ -100,7 +100,9 @@ public class CalbenoAPISupportHelper {
         }
 
         if (NetworkHelper.isInternetEnabled() && CalbenoLoginHelper.isLoggedIn()) {
-            addListener(api, listener);
+            if (listener != null) {
+                addListener(api, listener);
+            }
             testApi(api);
         } else if (listener != null) {
             listener.onApiSupportTestResult(api, false);
