@@ -503,7 +503,7 @@ public class CalbenoLoginHelper
             @Override
             public void onResponseReceived(LogoutFromWFOResponse response)
             {
-                if (null == response)
+                if (null != response)
                 {
                     Logger.i(TAG, "Successfully logged out from WFO");
                 }
@@ -1774,9 +1774,11 @@ public class CalbenoLoginHelper
                 // Notifying client that login (including organization settings) was successful
                 notifyLoginResponseListener(TaskType.GET_ORGANIZATION_SETTINGS, InternalResponseCode.SUCCESS, responseListener);
 
-                if (null != Calbeno.getTermsOfUseActivityClass() && null != termsOfUseMessage && 0 < termsOfUseMessage.length())
+                if (null != Calbeno.getTermsOfUseActivityClass() && null != termsOfUseMessage && 0 < termsOfUseMessage.length()
+                  && null != Calbeno.getCurrentActivity())
                 {
-                    // Go to Terms Of Use Activity if it was set and there is a message
+                    // Go to Terms Of Use Activity if it was set and there is a message; with no activity
+                    // shown, the saved message opens it when the main activity resumes
                     proceedToTermsOfUseActivity(Calbeno.getCurrentActivity());
                 }
 
