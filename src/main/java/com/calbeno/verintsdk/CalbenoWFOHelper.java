@@ -531,12 +531,14 @@ public final class CalbenoWFOHelper {
         }
         // The API-support result arrives asynchronously. Only a supported result sends the
         // request, and the api argument is not inspected. When the server reports the call
-        // unsupported, the listener receives no callback at all.
+        // unsupported, the listener receives UnsupportedApiError.
         CalbenoAPISupportHelper.getInstance().isGetEmployeeSupported(new CalbenoAPISupportHelper.OnApiSupportTestResultListener() {
             @Override
             public void onApiSupportTestResult(CalbenoAPISupportHelper.ApiType api, boolean supported) {
                 if (supported) {
                     WFODataApi.processRequest(new GetEmployeeRequest(employeeId), listener);
+                } else {
+                    notifyListenerNotSupportedApiError(listener);
                 }
             }
         });
