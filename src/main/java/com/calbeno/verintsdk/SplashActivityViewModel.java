@@ -105,7 +105,7 @@ public class SplashActivityViewModel {
         new Handler(activity.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (activity != null) {
+                if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                     proceedToNextActivity(activity, bundle);
                 }
             }
