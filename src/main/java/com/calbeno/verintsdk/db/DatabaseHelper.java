@@ -831,6 +831,12 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
         mDailyScheduleShiftDao = null;
         mMessageDao = null;
         mEmployeeSkillAssignmentDao = null;
+        mShiftBidActionDao = null;
+        mTimeOffChoiceDao = null;
+        mTimeOffChoiceActionDao = null;
+        mTimeOffChoiceAlertDao = null;
+        mGroupDailyInfoDao = null;
+        mMyRequestGenericDao = null;
 
         // For this in-memory database, closing also discards all stored rows, so tables and data
         // must be rebuilt when the database is next opened.
