@@ -40,30 +40,25 @@ public class MyRequestGenericDao extends BaseDaoImpl<MyRequestGeneric, Integer> 
      * database.
      *
      * @param object
-     * @return Always -1.
+     * @return The delegate's result (-1 if its insert failed), or -1 if nothing was written.
      */
     @Override
     public int daoCreate(Object object) {
         // Dispatches on the runtime type. Any other type, null included, matches no branch and
-        // nothing is written. The delegate's result is discarded.
+        // nothing is written. The delegate's result is returned.
         try {
-            /*
-             * THIS DOESN'T RETURN AN INT, NOT SUPPORTED
-             */
             if (object instanceof MyShiftBidRequest) {
-                DatabaseHelper.getInstance().getMyShiftBidRequestDao().daoCreate(object);
+                return DatabaseHelper.getInstance().getMyShiftBidRequestDao().daoCreate(object);
             } else if (object instanceof MyTimeOffRequest) {
-                DatabaseHelper.getInstance().getMyTimeOffRequestDao().daoCreate(object);
+                return DatabaseHelper.getInstance().getMyTimeOffRequestDao().daoCreate(object);
              } else if (object instanceof SwapRequestEntity) {
-                DatabaseHelper.getInstance().getSwapRequestDao().daoCreate((SwapRequestEntity) object);
+                return DatabaseHelper.getInstance().getSwapRequestDao().daoCreate((SwapRequestEntity) object);
             } else if (object instanceof MyAuction) {
-                DatabaseHelper.getInstance().getMyAuctionDao().daoCreate(object);
+                return DatabaseHelper.getInstance().getMyAuctionDao().daoCreate(object);
             }
         } catch (SQLException e) {
             e.printStackTrace();
         }
-        // Returned whether the delegate inserted rows, did nothing or threw, so callers cannot
-        // tell the outcomes apart.
         return -1;
     }
 
@@ -129,22 +124,22 @@ public class MyRequestGenericDao extends BaseDaoImpl<MyRequestGeneric, Integer> 
      * the object and executing the deletion from its corresponding database.
      *
      * @param object
-     * @return Always -1
+     * @return The delegate's row count (-1 if its delete failed), or -1 if nothing was deleted
      */
     @Override
     public int daoDelete(Object object) {
-        // Same dispatch as daoCreate. Unmatched types are ignored and the delegate's row count is
-        // dropped.
+        // Same dispatch as daoCreate. Unmatched types are ignored, and the delegate's row count is
+        // returned.
         try {
             if (object instanceof MyShiftBidRequest) {
-                DatabaseHelper.getInstance().getMyShiftBidRequestDao().daoDelete(object);
+                return DatabaseHelper.getInstance().getMyShiftBidRequestDao().daoDelete(object);
             } else if (object instanceof MyTimeOffRequest) {
-                DatabaseHelper.getInstance().getMyTimeOffRequestDao().daoDelete(object);
+                return DatabaseHelper.getInstance().getMyTimeOffRequestDao().daoDelete(object);
              } else if (object instanceof SwapRequestEntity) {
-                DatabaseHelper.getInstance()
+                return DatabaseHelper.getInstance()
                         .getSwapRequestDao().daoDelete((SwapRequestEntity) object);
             } else if (object instanceof MyAuction) {
-                DatabaseHelper.getInstance().getMyAuctionDao().daoDelete(object);
+                return DatabaseHelper.getInstance().getMyAuctionDao().daoDelete(object);
             }
         } catch (SQLException e) {
             e.printStackTrace();
@@ -255,21 +250,21 @@ public class MyRequestGenericDao extends BaseDaoImpl<MyRequestGeneric, Integer> 
      * its type firstly and then will update the record in its corresponding database.
      *
      * @param object
-     * @return Always -1
+     * @return The delegate's row count (-1 if its update failed), or -1 if nothing was updated
      */
     @Override
     public int daoUpdate(Object object) {
-        // Same dispatch as daoCreate. The delegate's row count is dropped.
+        // Same dispatch as daoCreate. The delegate's row count is returned.
         try {
             if (object instanceof MyShiftBidRequest) {
-                DatabaseHelper.getInstance().getMyShiftBidRequestDao().daoUpdate(object);
+                return DatabaseHelper.getInstance().getMyShiftBidRequestDao().daoUpdate(object);
             } else if (object instanceof MyTimeOffRequest) {
-                DatabaseHelper.getInstance().getMyTimeOffRequestDao().daoUpdate(object);
+                return DatabaseHelper.getInstance().getMyTimeOffRequestDao().daoUpdate(object);
              } else if (object instanceof SwapRequestEntity) {
-                DatabaseHelper.getInstance()
+                return DatabaseHelper.getInstance()
                         .getSwapRequestDao().daoUpdate((SwapRequestEntity) object);
             } else if (object instanceof MyAuction) {
-                DatabaseHelper.getInstance().getMyAuctionDao().daoUpdate(object);
+                return DatabaseHelper.getInstance().getMyAuctionDao().daoUpdate(object);
             }
         } catch (SQLException e) {
             e.printStackTrace();
