@@ -185,9 +185,11 @@ public class SwapRequestDao extends BaseDaoImpl<SwapRequestEntity, Integer> impl
                 statusHistory.setSwapRequestEntity(swapRequest);
                 DatabaseHelper.getInstance().getStatusHistoryDao().update(statusHistory);
             }
-            for(SwapRequestAction action : swapRequest.getActionCollection()) {
-                action.setSwapRequestEntity(swapRequest);
-                DatabaseHelper.getInstance().getSwapRequestActionDao().update(action);
+            if(swapRequest.getActionCollection() != null) {
+                for(SwapRequestAction action : swapRequest.getActionCollection()) {
+                    action.setSwapRequestEntity(swapRequest);
+                    DatabaseHelper.getInstance().getSwapRequestActionDao().update(action);
+                }
             }
         } catch (SQLException e) {
             Logger.e(TAG, e);
