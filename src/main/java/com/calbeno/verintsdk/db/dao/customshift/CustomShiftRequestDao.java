@@ -86,7 +86,7 @@ public class CustomShiftRequestDao extends BaseDaoImpl<CustomShiftRequest, Integ
 				}
 			}
 			if (sync) {
-				result = create(object);//sync Foreign Object
+				result = update(object);//sync Foreign Object
 			}
 
 		} catch (SQLException e) {
