@@ -215,7 +215,13 @@ public class ScorecardItemEdtDao extends BaseDaoImpl<ScorecardItemEdt, Integer> 
 		if(data != null)
 		{
 			/* Delete EDMs */
-			DatabaseHelper.getInstance().getScorecardItemEdmDao().delete(data.getEdms());
+			if(data.getEdms() != null)
+			{
+				for (ScorecardItemEdm edm : data.getEdms())
+				{
+					DatabaseHelper.getInstance().getScorecardItemEdmDao().delete(edm);
+				}
+			}
 		}
 		
 		return super.delete(data);
