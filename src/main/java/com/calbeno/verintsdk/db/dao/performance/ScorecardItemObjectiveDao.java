@@ -83,11 +83,11 @@ public class ScorecardItemObjectiveDao extends BaseDaoImpl<ScorecardItemObjectiv
                 DatabaseHelper.getInstance().getScorecardItemOwnerObjectiveDao().create(scorecardItemOwnerObjective);
             }
             Collection<ScorecardItemKpi> scorecardItemKpis = scorecardItemObjective.getChildren();
-            // If a child insert throws, the objective and any children already saved stay, and the
-            // remaining children are skipped.
+            // If an owner insert throws, the objective and any children already saved stay, and the
+            // remaining children are skipped. A failed KPI insert is logged by the KPI DAO.
             for (ScorecardItemKpi scorecardItemKpi : scorecardItemKpis) {
                 scorecardItemKpi.setObjective(scorecardItemObjective);
-                DatabaseHelper.getInstance().getScorecardItemKpiDao().create(scorecardItemKpi);
+                DatabaseHelper.getInstance().getScorecardItemKpiDao().daoCreate(scorecardItemKpi);
             }
         } catch (SQLException e) {
             Logger.e(TAG, e);
@@ -179,7 +179,7 @@ public class ScorecardItemObjectiveDao extends BaseDaoImpl<ScorecardItemObjectiv
             Collection<ScorecardItemKpi> scorecardItemKpis = scorecardItemObjective.getChildren();
             for (ScorecardItemKpi scorecardItemKpi : scorecardItemKpis) {
                 scorecardItemKpi.setObjective(scorecardItemObjective);
-                DatabaseHelper.getInstance().getScorecardItemKpiDao().update(scorecardItemKpi);
+                DatabaseHelper.getInstance().getScorecardItemKpiDao().daoUpdate(scorecardItemKpi);
             }
         } catch (SQLException e) {
             Logger.e(TAG, e);
@@ -195,7 +195,9 @@ public class ScorecardItemObjectiveDao extends BaseDaoImpl<ScorecardItemObjectiv
     public int delete(ScorecardItemObjective scorecardItemObjective) throws SQLException {
         if (scorecardItemObjective != null) {
             DatabaseHelper.getInstance().getScorecardItemOwnerObjectiveDao().delete(scorecardItemObjective.getObjectiveOwners());
-            DatabaseHelper.getInstance().getScorecardItemKpiDao().delete(scorecardItemObjective.getChildren());
+            for (ScorecardItemKpi scorecardItemKpi : scorecardItemObjective.getChildren()) {
+                DatabaseHelper.getInstance().getScorecardItemKpiDao().delete(scorecardItemKpi);
+            }
         }
         return super.delete(scorecardItemObjective);
     }
