@@ -264,7 +264,7 @@ public class DialogHelper {
 
     public void showDialog(Context context, View v, String title, String msg, boolean outOfContextAllowed,
 						   String positiveButtonString, String negativeButtonString, OnClickListener listener) {
-        showDialog(context, null, title, msg, outOfContextAllowed, positiveButtonString, null, negativeButtonString, listener);
+        showDialog(context, v, title, msg, outOfContextAllowed, positiveButtonString, null, negativeButtonString, listener);
     }
 
     public void showDialog(Context context, String title, String msg, boolean outOfContextAllowed,
