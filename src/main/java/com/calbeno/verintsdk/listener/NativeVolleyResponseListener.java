@@ -160,7 +160,8 @@ public class NativeVolleyResponseListener<T> implements Response.Listener<T>, Re
         // On success the second argument is always true.
         mOutListener.onDoneResponse(true, true, null);
         // Success is always reported as HTTP 200, whatever status the server actually sent.
-        informApiCallEnd(true, HttpURLConnection.HTTP_OK, getNumberOfReturnedEntitiesFromResponse(response));
+        informApiCallEnd(true, HttpURLConnection.HTTP_OK, mTaskType != null
+                ? getNumberOfReturnedEntitiesFromResponse(response) : DEFAULT_NUMBER_OF_RETURNED_ENTITIES);
     }
 
     private void informApiCallBegin() {
@@ -337,11 +338,11 @@ public class NativeVolleyResponseListener<T> implements Response.Listener<T>, Re
             }
             case GET_ORGANIZATION_REQUESTS_V2: {
                 final int NUMBER_OF_RETURNED_ENTITIES = getNumberOfResponseV2(response);
-                return NUMBER_OF_RETURNED_ENTITIES_ON_ERROR;
+                return NUMBER_OF_RETURNED_ENTITIES;
             }
             case GET_SKILLS_ASSIGNMENTS: {
                 final int NUMBER_OF_RETURNED_ENTITIES = getNumberOfResponseV2(response);
-                return NUMBER_OF_RETURNED_ENTITIES_ON_ERROR;
+                return NUMBER_OF_RETURNED_ENTITIES;
             }
             case GET_REQUESTS_SUBORDINATES: {
                 if (response != null) {
