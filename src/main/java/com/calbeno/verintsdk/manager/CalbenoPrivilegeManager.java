@@ -10,7 +10,7 @@ public class CalbenoPrivilegeManager {
     /**
      * Get the instance of Privilege class.
      */
-    public CalbenoPrivilegeManager getInstance() {
+    public static CalbenoPrivilegeManager getInstance() {
         // Double check locking pattern
         if (sInstance == null) { //Check for the first time
             // The second null check runs under the class lock, so threads that both pass the first
