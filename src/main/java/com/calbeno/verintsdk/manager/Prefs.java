@@ -293,7 +293,7 @@ public final class Prefs {
 
     public static int getUserId() {
         try {
-            return getInt(Keys.USER_ID, DefaultValues.INTEGER);
+            return getPreferences().getInt(Keys.USER_ID, DefaultValues.INTEGER);
         } catch (ClassCastException classCastException) {
             return Integer.parseInt(getString(Keys.USER_ID, String.valueOf(DefaultValues.INTEGER)));
         }
@@ -1048,7 +1048,7 @@ public final class Prefs {
 
     /**
      * Double-checked locking on the volatile field, so concurrent callers build the store once. If
-     * the master key fails to build, null is handed to create. If create fails, the field stays
+     * the master key fails to build, create is skipped. If either fails, the field stays
      * null and assertInitialized throws IllegalStateException, so every later getPreferences call
      * fails too.
      */
@@ -1081,7 +1081,7 @@ public final class Prefs {
 
                     try {
                         //Initialize the EncryptedSharedPreferences
-                        sEncryptedSharedPreferences = EncryptedSharedPreferences.create(
+                        sEncryptedSharedPreferences = masterKey == null ? null : EncryptedSharedPreferences.create(
                                 context,
                                 getFileName(context, PrefsType.ANDROIDX_SECURITY_CRYPTO_LIB),
                                 masterKey,
