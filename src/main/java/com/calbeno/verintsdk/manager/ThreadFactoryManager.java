@@ -68,7 +68,9 @@ public class ThreadFactoryManager {
 			// The priority is an android.os.Process value, where lower numbers mean higher
 			// priority, not a java.lang.Thread priority.
 			Thread thread = new PrioritizedThread(runnable, priority);
-			thread.setName("Thread #" + sCount ++);
+			synchronized (PrioritizedThreadFactory.class) {
+				thread.setName("Thread #" + sCount ++);
+			}
 			return thread;
 		}
 
