@@ -54,11 +54,14 @@ public class TimeZoneManager {
 	public void changeTimeZoneDefault(boolean showDialog) {
 		 final String timeZoneID = getTimeZone().getID();
 		 final String defaultTimeZoneId = TimeZone.getDefault().getID();
-		 // Acts only when the default differs, ignoring case. The old default is saved as the
-		 // device zone before it is replaced.
+		 // Acts only when the default differs, ignoring case. When the web zone is used, the old
+		 // default is saved as the device zone before it is replaced.
 		 if (!defaultTimeZoneId.equalsIgnoreCase(timeZoneID)) {
-			 mDeviceTimeZone = TimeZone.getDefault();
-			 TimeZone.setDefault(getTimeZone());
+			 final TimeZone timeZone = getTimeZone();
+			 if (Calbeno.isUseWebTimeZone()) {
+				 mDeviceTimeZone = TimeZone.getDefault();
+			 }
+			 TimeZone.setDefault(timeZone);
 			 if (showDialog && Calbeno.getCurrentActivity() != null) {
 				 CalbenoLoginHelper.showTimeZoneChangedDialog(Calbeno.getCurrentActivity());
 			 }
