@@ -18,6 +18,10 @@ public class UserPreferencesManager {
     private static volatile UserPreferencesManager sInstance;
     private UserPreferences mUserPreferences;
     /**
+     * Incremented on reset, so that responses to requests started before it are ignored.
+     */
+    private volatile int mGeneration;
+    /**
      * True while a request is in flight, so that concurrent callers start at most one request.
      */
     private static volatile AtomicBoolean sInProgress = new AtomicBoolean();
@@ -68,11 +72,16 @@ public class UserPreferencesManager {
         // Starts a request only if none is in flight. Otherwise the caller's observer waits for
         // the running one.
         if (sInProgress.compareAndSet(false, true)) {
+            final int generation = mGeneration;
             // call server request
             CalbenoWFOHelper.getUserPreferences(new UserPreferencesResponseListener() {
                 @Override
                 public void onErrorReceived(VolleyError error) {
-                    handleErrorResponse(error);
+                    synchronized (UserPreferencesManager.this) {
+                        if (generation == mGeneration) {
+                            handleErrorResponse(error);
+                        }
+                    }
                 }
 
                 @Override
@@ -80,7 +89,11 @@ public class UserPreferencesManager {
                     // A null response or null preferences counts as a failure, reported with an
                     // empty-message VolleyError.
                     if (response != null && response.getUserPreferences() != null) {
-                        handleSuccessfulResponse(response);
+                        synchronized (UserPreferencesManager.this) {
+                            if (generation == mGeneration) {
+                                handleSuccessfulResponse(response);
+                            }
+                        }
                     } else {
                         onErrorReceived(new VolleyError(""));
                     }
@@ -169,6 +182,7 @@ public class UserPreferencesManager {
         if (mUserPreferences != null) {
             mUserPreferences = null;
         }
+        mGeneration++;
         sInProgress.compareAndSet(true, false);
     }
 
