@@ -233,8 +233,8 @@ public class WFODataApi {
              * getValue().
              */
             public enum SortType {
-                SORT_BY_FIRST_NAME("lname"),
-                SORT_BY_LAST_NAME("fname"),
+                SORT_BY_FIRST_NAME("fname"),
+                SORT_BY_LAST_NAME("lname"),
                 SORT_BY_START_TIME("start_time");
 
                 private String mValue;
