@@ -64,8 +64,10 @@ public class CustomShiftDeserializer implements JsonDeserializer<CustomShift> {
             customShift.setShiftOTExtensions(new ArrayList<>(Arrays.asList(shiftOTExtensions)));
         }
         // Must run after shifts, activities and OT extensions are set, since it reads them. It
-        // also needs "request" to be present, because the request is dereferenced without a check.
-        customShift.setCustomShiftRequest(getNormalizedCustomShiftRequest(customShift));
+        // is skipped when there is no request.
+        if (customShift.getCustomShiftRequest() != null) {
+            customShift.setCustomShiftRequest(getNormalizedCustomShiftRequest(customShift));
+        }
         return customShift;
     }
 
