@@ -43,8 +43,8 @@ public class DailyScheduleShiftDeserializer implements JsonDeserializer<DailySch
         JsonObject jsonObject = json.getAsJsonObject();
         dailyScheduleShift.setHasShift(jsonObject.get("hasShift").getAsBoolean());
         dailyScheduleShift.setTimeZone(getNullAsEmptyString(jsonObject.get("timeZone")));
-        String startDateStr = jsonObject.get("shiftStartTime").getAsString();
-        String endDateStr = jsonObject.get("shiftEndTime").getAsString();
+        String startDateStr = jsonObject.get("shiftStartTime").isJsonNull() ? null : jsonObject.get("shiftStartTime").getAsString();
+        String endDateStr = jsonObject.get("shiftEndTime").isJsonNull() ? null : jsonObject.get("shiftEndTime").getAsString();
         // On a ParseException, start and end are left unset and parsing continues with the
         // remaining fields.
         if (startDateStr != null && endDateStr != null) {
