@@ -47,7 +47,7 @@ public class TimePeriod implements Comparable<TimePeriod>, Parcelable {
 	public TimePeriod(Parcel source) {
 		// Reads start and then end, the same order writeToParcel writes them.
 		mStart = new Date(source.readLong());
-		mEnd = new Date(source.readLong());
+		mEnd = source.readInt() != 0 ? new Date(source.readLong()) : null;
 	}
 
 	/**
@@ -146,7 +146,10 @@ public class TimePeriod implements Comparable<TimePeriod>, Parcelable {
 	public void writeToParcel(Parcel dest, int flags) {
 		// The write order must match the Parcel constructor.
 		dest.writeLong(mStart.getTime());
-		dest.writeLong(mEnd.getTime());
+		dest.writeInt(mEnd != null ? 1 : 0);
+		if (mEnd != null) {
+			dest.writeLong(mEnd.getTime());
+		}
 	}
 
 	public static final Creator<TimePeriod> CREATOR = new Creator<TimePeriod>() {
