@@ -96,7 +96,7 @@ public class AuthRetryPolicy<T, K> implements RetryPolicy, CalbenoLoginHelper.On
 		try {
 			RETRY_LOCK.acquire();
 		} catch (InterruptedException e) {
-			RETRY_LOCK.release();
+			Thread.currentThread().interrupt();
 			throw new VolleyError("Request thread interrupted while Auth retrying");
 		}
 	}
@@ -121,9 +121,10 @@ public class AuthRetryPolicy<T, K> implements RetryPolicy, CalbenoLoginHelper.On
 				// An expired login token sets the count to the maximum, so no attempts remain.
 				sCurrentRetryCount = getMaxRetriesWithAuthFailureAddition();
 				break;
-			// UNKNOWN leaves the count unchanged.
+			// UNKNOWN also counts as a used attempt.
 			case UNKNOWN:
 				Logger.i(TAG, "Unknown error");
+				sCurrentRetryCount++;
 				break;
 			default:
 				sCurrentRetryCount++;
