@@ -83,12 +83,12 @@ public class Privilege {
 
     @Override
     public int hashCode() {
-        // Combines name, value, mandatory flag and role scopes with the usual multiplier of 31,
-        // treating null as 0.
+        // Combines name, value, mandatory flag and the role scope count with the usual multiplier
+        // of 31, treating null as 0. The count does not depend on order, matching equals.
         int result = mName != null ? mName.hashCode() : 0;
         result = 31 * result + (mValue ? 1 : 0);
         result = 31 * result + (mMandatory ? 1 : 0);
-        result = 31 * result + (mRoleScopes != null ? mRoleScopes.hashCode() : 0);
+        result = 31 * result + (mRoleScopes != null ? mRoleScopes.size() : 0);
         return result;
     }
 
