@@ -63,12 +63,13 @@ public class RoleScope {
     }
 
     /**
-     * Combines the type and the list's own hash with the usual 31 multiplier.
+     * Combines the type and the list's size with the usual 31 multiplier, since equals ignores the
+     * order of the ids.
      */
     @Override
     public int hashCode () {
         int result = mScopeType != null ? mScopeType.hashCode() : 0;
-        result = 31 * result + (mScopeIds != null ? mScopeIds.hashCode() : 0);
+        result = 31 * result + (mScopeIds != null ? mScopeIds.size() : 0);
         return result;
     }
 
