@@ -46,7 +46,7 @@ public class DefaultOrganizationSettingsResponse extends OrganizationSettingsRes
         orgCustomShift.setAllowEditShiftSelection(true);
         orgCustomShift.setAllowRequestsForRegularShifts(true);
         orgCustomShift.setAllowRequestsForOvertimeShifts(true);
-        orgCustomShift.setAllowRequestsForOvertimeExtensionsAfterShift(true);
+        orgCustomShift.setAllowRequestsForRegularExtensionsAfterShift(true);
         orgCustomShift.setAllowRequestsForRegularExtensionsBeforeShift(true);
         orgCustomShift.setAllowRequestsForOvertimeExtensionsAfterShift(true);
         orgCustomShift.setAllowRequestsForOvertimeExtensionsBeforeShift(true);
