@@ -78,9 +78,9 @@ public class ScorecardItemObjective extends ScorecardItem {
     public String toString() {
         return "ScorecardItemObjective{" +
                 "mTitle='" + mTitle + '\'' +
-                ", mObjectiveOwners=" + mObjectiveOwners +
-                ", mChildren=" + mChildren +
-                ", mScorecard=" + mScorecard +
+                ", mObjectiveOwners=" + (mObjectiveOwners != null ? mObjectiveOwners.size() + " items" : null) +
+                ", mChildren=" + (mChildren != null ? mChildren.size() + " items" : null) +
+                ", mScorecard=" + (mScorecard != null ? mScorecard.getScorecardId() : null) +
                 '}';
     }
     // region equals & hashCode
