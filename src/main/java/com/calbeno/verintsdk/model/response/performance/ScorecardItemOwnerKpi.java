@@ -263,7 +263,6 @@ public class ScorecardItemOwnerKpi extends ScorecardItemOwner {
         result = 31 * result + (mActual != null ? mActual.hashCode() : 0);
         result = 31 * result + (mActualDisplay != null ? mActualDisplay.hashCode() : 0);
         result = 31 * result + (mTrend != null ? mTrend.hashCode() : 0);
-        result = 31 * result + (mKpi != null ? mKpi.hashCode() : 0);
         return result;
     }
 
