@@ -606,9 +606,9 @@ public class CustomShiftRequest extends MyRequestGeneric implements Parcelable, 
         result = 31 * result + (mTypeName != null ? mTypeName.hashCode() : 0);
         result = 31 * result + (mSubType != null ? mSubType.hashCode() : 0);
         result = 31 * result + (mOvertime ? 1 : 0);
-        result = 31 * result + (mExtensionAfter != null ? mExtensionAfter.hashCode() : 0);
+        result = 31 * result + (mExtensionAfter != null && !mExtensionAfter.isEmpty() ? mExtensionAfter.hashCode() : 0);
         result = 31 * result + (mExtensionBefore != null ? mExtensionBefore.hashCode() : 0);
-        result = 31 * result + (mGaps != null ? mGaps.hashCode() : 0);
+        result = 31 * result + (!isGapsNullOrEmpty() ? mGaps.hashCode() : 0);
         return result;
     }
 
