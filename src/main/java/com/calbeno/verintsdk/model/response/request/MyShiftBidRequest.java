@@ -365,6 +365,16 @@ public class MyShiftBidRequest extends MyRequestGeneric implements Parcelable {
         dest.writeList(this.mScheduleCollection == null ? null : new ArrayList(this.mScheduleCollection));
         dest.writeList(this.mStatusHistoryCollection == null ? null : new ArrayList(this.mStatusHistoryCollection));
         dest.writeList(this.mValidationResultCollection == null ? null : new ArrayList(this.mValidationResultCollection));
+        // Actions go out as key, code (-1 for null) and name only: ShiftBidAction's own parcel form
+        // writes its parent request, which is this one once saved or read from the database.
+        dest.writeInt(this.mActions == null ? -1 : this.mActions.size());
+        if (this.mActions != null) {
+            for (ShiftBidAction action : this.mActions) {
+                dest.writeInt(action.getPrimaryKey());
+                dest.writeInt(action.getActionCode() == null ? -1 : action.getActionCode().ordinal());
+                dest.writeString(action.getName());
+            }
+        }
     }
 
     /**
@@ -537,19 +547,30 @@ public class MyShiftBidRequest extends MyRequestGeneric implements Parcelable {
         this.mName = in.readString();
         this.mPreference = in.readInt();
         this.mBonusUsed = in.readByte() != 0;
-        // readList fills a new empty list, so after unparcelling the three collections are never
-        // null. A collection that was null before writing comes back empty, and it no longer
-        // equals its null original.
+        // readList fills a new empty list, so after unparcelling the three collections, like the
+        // actions below, are never null. A collection that was null before writing comes back
+        // empty, and it no longer equals its null original.
         ArrayList<Schedule> tmpMScheduleCollection = new ArrayList<>();
         in.readList(tmpMScheduleCollection, Schedule.class.getClassLoader());
         ArrayList<StatusHistory> tmpMStatusHistoryCollection = new ArrayList<StatusHistory>();
         in.readList(tmpMStatusHistoryCollection, StatusHistory.class.getClassLoader());
         ArrayList<ValidationResult> tmpMValidationResultCollection = new ArrayList<>();
         in.readList(tmpMValidationResultCollection, ValidationResult.class.getClassLoader());
+        ArrayList<ShiftBidAction> tmpMActions = new ArrayList<>();
+        int actionCount = in.readInt();
+        for (int i = 0; i < actionCount; i++) {
+            ShiftBidAction action = new ShiftBidAction();
+            action.setPrimaryKey(in.readInt());
+            int tmpMActionCode = in.readInt();
+            action.setActionCode(tmpMActionCode == -1 ? null : BaseAction.values()[tmpMActionCode]);
+            action.setName(in.readString());
+            tmpMActions.add(action);
+        }
 
         mScheduleCollection = tmpMScheduleCollection;
         mStatusHistoryCollection = tmpMStatusHistoryCollection;
         mValidationResultCollection = tmpMValidationResultCollection;
+        mActions = tmpMActions;
     }
 
     /**
