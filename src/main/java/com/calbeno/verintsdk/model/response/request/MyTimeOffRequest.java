@@ -447,6 +447,9 @@ public class MyTimeOffRequest extends MyRequestGeneric implements Parcelable {
         if (mOrgId != that.mOrgId) {
             return false;
         }
+        if (mAdvancedVto != that.mAdvancedVto) {
+            return false;
+        }
         if (mRequestType != that.mRequestType) {
             return false;
         }
