@@ -226,7 +226,7 @@ public class Schedule implements Parcelable
 
         // Copied into a List because Parcel.writeList takes a List, not a Collection. An empty
         // collection writes an empty list.
-        List<ScheduleShift> list = new ArrayList<>(mShiftCollection);
+        List<ScheduleShift> list = mShiftCollection == null ? new ArrayList<ScheduleShift>() : new ArrayList<>(mShiftCollection);
         dest.writeList(list);
 
     }
