@@ -156,8 +156,10 @@ public class ScheduleShift implements Parcelable
             dest.writeLong(-1);
         }
 
-        // Copied into a List for Parcel.writeList. An empty collection writes an empty list.
-        List<ShiftEvent> list = new ArrayList<>(mShiftEventCollection);
+        // Copied into a List for Parcel.writeList. A null or empty collection writes an empty list.
+        List<ShiftEvent> list = mShiftEventCollection == null
+                ? new ArrayList<ShiftEvent>()
+                : new ArrayList<>(mShiftEventCollection);
         dest.writeList(list);
 
     }
