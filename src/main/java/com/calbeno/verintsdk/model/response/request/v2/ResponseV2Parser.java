@@ -31,7 +31,7 @@ public class ResponseV2Parser {
      * Throws ClassCastException when the found entity is not an instance of entityClass.
      */
     public <T extends Entity> T getRelation(RequestDataRelation relationEntity, Class<T> entityClass){
-        if (relationEntity != null){
+        if (relationEntity != null && relationEntity.getRelation() != null){
             Entity entity = getEntityByIdFromIncludeList(relationEntity.getId(), relationEntity.getRelation().getType());
             if (entity != null)
                 return entityClass.cast(entity);
