@@ -85,8 +85,8 @@ public class ScheduleEvent implements Comparable<ScheduleEvent> {
     private Collection<ScheduleSkill> mSkills;
 
     /**
-     * mId, mActivityName, mStartTime, mEndTime, mColorCode and mComment are dereferenced on this
-     * instance, so they must be non-null here; the other side may hold null.
+     * mId, mActivityName, mStartTime, mEndTime, mColorCode and mComment may be null on either
+     * side; a null value equals only another null.
      */
     @Override
     public boolean equals(Object o) {
@@ -98,11 +98,11 @@ public class ScheduleEvent implements Comparable<ScheduleEvent> {
         if (mPrimaryKey != that.mPrimaryKey) return false;
         if (mEmployeeId != that.mEmployeeId) return false;
         if (mActivityId != that.mActivityId) return false;
-        if (!mId.equals(that.mId)) return false;
-        if (!mActivityName.equals(that.mActivityName)) return false;
-        if (!mStartTime.equals(that.mStartTime)) return false;
-        if (!mEndTime.equals(that.mEndTime)) return false;
-        if (!mColorCode.equals(that.mColorCode)) return false;
+        if (mId != null ? !mId.equals(that.mId) : that.mId != null) return false;
+        if (mActivityName != null ? !mActivityName.equals(that.mActivityName) : that.mActivityName != null) return false;
+        if (mStartTime != null ? !mStartTime.equals(that.mStartTime) : that.mStartTime != null) return false;
+        if (mEndTime != null ? !mEndTime.equals(that.mEndTime) : that.mEndTime != null) return false;
+        if (mColorCode != null ? !mColorCode.equals(that.mColorCode) : that.mColorCode != null) return false;
         if (mShift != that.mShift) return false;
         // Enums are singletons, so comparing by identity is enough.
         if (mWorkplaceType != that.mWorkplaceType) return false;
@@ -112,7 +112,7 @@ public class ScheduleEvent implements Comparable<ScheduleEvent> {
         // whichever side it is on.
         if (mSkills != null && !mSkills.equals(that.mSkills)) return false;
         if (that.mSkills != null && !that.mSkills.equals(mSkills)) return false;
-        return mComment.equals(that.mComment);
+        return mComment != null ? mComment.equals(that.mComment) : that.mComment == null;
 
     }
 
