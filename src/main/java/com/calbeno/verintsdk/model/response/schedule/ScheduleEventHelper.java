@@ -29,15 +29,14 @@ public class ScheduleEventHelper {
             Date mEndTime,
             String mActivityName,
             String mColorCode) {
-        // Fields are joined with no separator. Employee 1 with activity 23 and employee 12 with
-        // activity 3 both start "123", so different events can produce the same key. Null times
+        // Fields are joined with a separator so adjacent numbers cannot run together. Null times
         // throw; a null name or color becomes "null".
         String val = "" + mEmployeeId
-                + mActivityId
-                + mStartTime.getTime()
-                + mEndTime.getTime()
-                + mActivityName
-                + mColorCode;
+                + "|" + mActivityId
+                + "|" + mStartTime.getTime()
+                + "|" + mEndTime.getTime()
+                + "|" + mActivityName
+                + "|" + mColorCode;
         // The 32-bit String hash is widened to long, so results stay within the int range and may
         // be negative.
         return val.hashCode();
