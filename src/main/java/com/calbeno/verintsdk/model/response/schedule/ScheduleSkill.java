@@ -92,10 +92,10 @@ public class ScheduleSkill implements Comparable<ScheduleSkill>{
 
     @Override
     public int compareTo(ScheduleSkill scheduleSkill) {
-        // Differing ids always give -1, whichever id is larger. Names decide the order only when
+        // Differing ids order by ascending id. Names decide the order only when
         // the ids match.
         if (this.mId != scheduleSkill.mId){
-            return -1;
+            return this.mId < scheduleSkill.mId ? -1 : 1;
         }
 
         // both are null
