@@ -191,7 +191,7 @@ public class DailyScheduleShift {
     public String toString() {
         return "DailyScheduleShift{" +
                 "mPrimaryKey=" + mPrimaryKey +
-                ", mDailySchedule=" + mDailySchedule +
+                ", mDailySchedule=" + (mDailySchedule == null ? null : "DailySchedule@" + Integer.toHexString(System.identityHashCode(mDailySchedule))) +
                 ", mHasShift=" + mHasShift +
                 ", mOrgId='" + mOrgId + '\'' +
                 ", mTimeZone='" + mTimeZone + '\'' +
