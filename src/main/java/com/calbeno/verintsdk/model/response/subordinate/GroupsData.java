@@ -494,7 +494,7 @@ public class GroupsData {
                 ", mNumberOfEmployeesForGroup=" + mNumberOfEmployeesForGroup +
                 ", mTotalNumberOfEmployeesForDisplay='" + mTotalNumberOfEmployeesForDisplay + '\'' +
                 ", mNumberOfEmployeesForGroupForDisplay='" + mNumberOfEmployeesForGroupForDisplay + '\'' +
-                ", mNumberOfEmployeesForGroupForDisplay='" + mNumberOfEmployeesForGroupForDisplay + '\'' +
+                ", mNumberOfEmployeesWorksToday=" + mNumberOfEmployeesWorksToday +
                 ", mTotalItemsForGroupLevel=" + mTotalItemsInGroupLevel +
                 ", mGroupDailyInfo=SKIPPED" +
                 '}';
