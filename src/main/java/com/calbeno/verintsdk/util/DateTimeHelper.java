@@ -236,8 +236,8 @@ public class DateTimeHelper {
 		Calendar calendar2 = Calendar.getInstance();
 		calendar2.setTime(date2);
 
-		return (calendar.get(Calendar.YEAR) >= calendar2.get(Calendar.YEAR) && calendar.get(Calendar.MONTH) >= calendar2.get(Calendar.MONTH)
-				&& calendar.get(Calendar.DAY_OF_MONTH) >= calendar2.get(Calendar.DAY_OF_MONTH));
+		return (calendar.get(Calendar.YEAR) == calendar2.get(Calendar.YEAR) && calendar.get(Calendar.MONTH) == calendar2.get(Calendar.MONTH)
+				&& calendar.get(Calendar.DAY_OF_MONTH) == calendar2.get(Calendar.DAY_OF_MONTH));
 	}
 
 	/**
