@@ -30,6 +30,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 
 import org.json.JSONObject;
@@ -65,8 +66,8 @@ public final class Utils {
                 return false;
             }
 
-            // special case, both collections are of the same type
-            if (c1.getClass() == c2.getClass()) {
+            // special case, both collections are of the same type or both are sets
+            if (c1.getClass() == c2.getClass() || (c1 instanceof Set && c2 instanceof Set)) {
                 return c1.equals(c2);
             }
 
