@@ -28,13 +28,15 @@ public class MyAuctionDataDispatcher extends AbstractDatabaseNetworkDataDispatch
     private MyAuctionDataDispatcher() {}
 
     public static MyAuctionDataDispatcher getInstance() {
-        if (sInstance == null) {
+        MyAuctionDataDispatcher instance = sInstance;
+        if (instance == null) {
             synchronized (MyAuctionDataDispatcher.class) {
-                if (sInstance == null)
-                    sInstance = new MyAuctionDataDispatcher();
+                instance = sInstance;
+                if (instance == null)
+                    sInstance = instance = new MyAuctionDataDispatcher();
             }
         }
-        return sInstance;
+        return instance;
     }
 
     /*CHECKSTYLE.OFF: JavadocMethod*/
