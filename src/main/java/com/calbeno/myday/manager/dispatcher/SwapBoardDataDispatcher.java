@@ -29,14 +29,16 @@ public class SwapBoardDataDispatcher extends
 	 * Double-checked locking relies on sInstance being volatile.
 	 */
 	public static SwapBoardDataDispatcher getInstance(){
-		if (sInstance == null) {
+		SwapBoardDataDispatcher instance = sInstance;
+		if (instance == null) {
 			synchronized (SwapBoardDataDispatcher.class) {
-				if (sInstance == null) {
-					sInstance = new SwapBoardDataDispatcher();
+				instance = sInstance;
+				if (instance == null) {
+					sInstance = instance = new SwapBoardDataDispatcher();
 				}
 			}
 		}
-		return sInstance;
+		return instance;
 	}
 
 	public void getSwapPosts(
