@@ -33,13 +33,15 @@ public class MessageDataDispatcher extends AbstractDatabaseNetworkDataDispatcher
      * Double-checked locking on the volatile field creates only one instance.
      */
     public static MessageDataDispatcher getInstance() {
-        if (sInstance == null) {
+        MessageDataDispatcher instance = sInstance;
+        if (instance == null) {
             synchronized (MessageDataDispatcher.class) {
-                if (sInstance == null)
-                    sInstance = new MessageDataDispatcher();
+                instance = sInstance;
+                if (instance == null)
+                    sInstance = instance = new MessageDataDispatcher();
             }
         }
-        return sInstance;
+        return instance;
     }
 
     @Override
