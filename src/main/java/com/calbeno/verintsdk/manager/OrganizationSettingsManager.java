@@ -44,14 +44,16 @@ public final class OrganizationSettingsManager {
     }
 
     public static OrganizationSettingsManager getInstance() {
-        if (sInstance == null) {
+        OrganizationSettingsManager instance = sInstance;
+        if (instance == null) {
             synchronized (OrganizationSettingsManager.class) {
-                if (sInstance == null) {
-                    sInstance = new OrganizationSettingsManager();
+                instance = sInstance;
+                if (instance == null) {
+                    sInstance = instance = new OrganizationSettingsManager();
                 }
             }
         }
-        return sInstance;
+        return instance;
     }
 
     /**
