@@ -32,12 +32,12 @@ public class MessageByIdDataDispatcher extends AbstractDatabaseNetworkDataDispat
      */
     public static MessageByIdDataDispatcher getInstance(final int messageId) {
 
-        if (sInstancesById.get(messageId) == null) {
-            synchronized (MessageByIdDataDispatcher.class) {
+        synchronized (MessageByIdDataDispatcher.class) {
+            if (sInstancesById.get(messageId) == null) {
                 sInstancesById.put(messageId, new MessageByIdDataDispatcher(messageId));
             }
+            return sInstancesById.get(messageId);
         }
-        return sInstancesById.get(messageId);
     }
 
     @Override
