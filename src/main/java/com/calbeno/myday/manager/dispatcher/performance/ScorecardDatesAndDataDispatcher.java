@@ -73,7 +73,9 @@ public class ScorecardDatesAndDataDispatcher extends AbstractDataDispatcher<Scor
     public static ScorecardDatesAndDataDispatcher getInstance(PerformancePeriodicity periodicity) {
         if (!sInstancesByPeriodicity.containsKey(periodicity)) {
             synchronized (ScorecardDataDispatcher.class) {
-                sInstancesByPeriodicity.put(periodicity, new ScorecardDatesAndDataDispatcher(periodicity));
+                if (!sInstancesByPeriodicity.containsKey(periodicity)) {
+                    sInstancesByPeriodicity.put(periodicity, new ScorecardDatesAndDataDispatcher(periodicity));
+                }
             }
         }
 
