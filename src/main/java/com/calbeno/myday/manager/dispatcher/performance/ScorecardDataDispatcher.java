@@ -59,7 +59,9 @@ public class ScorecardDataDispatcher extends AbstractDatabaseNetworkDataDispatch
         // Create instance if there is no one exist
         if (!sInstancesByPeriodicity.containsKey(periodicity)) {
             synchronized (ScorecardDataDispatcher.class) {
-                sInstancesByPeriodicity.put(periodicity, new ScorecardDataDispatcher(periodicity, useUTCTimeFormatter));
+                if (!sInstancesByPeriodicity.containsKey(periodicity)) {
+                    sInstancesByPeriodicity.put(periodicity, new ScorecardDataDispatcher(periodicity, useUTCTimeFormatter));
+                }
             }
         }
         return sInstancesByPeriodicity.get(periodicity);
