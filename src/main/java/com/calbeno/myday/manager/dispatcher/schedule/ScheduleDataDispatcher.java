@@ -311,7 +311,12 @@ public class ScheduleDataDispatcher extends AbstractDatabaseNetworkDataDispatche
         final long dbRangeStartTime = sScheduleRangeStartInMillis.get();
         final long dbRangeEndTime = sScheduleRangeEndInMillis.get();
         // A start of 0 is the initial AtomicLong value and means no range has been recorded yet;
-        // both bounds only ever widen.
+        // both bounds only ever widen, except that a range disjoint from the stored one replaces
+        // it, so the dates between are not marked as stored.
+        if (requestedRangeStartTime > dbRangeEndTime || requestedRangeEndTime < dbRangeStartTime) {
+            sScheduleRangeStartInMillis.set(requestedRangeStartTime);
+            sScheduleRangeEndInMillis.set(requestedRangeEndTime);
+        }
         if (requestedRangeStartTime < dbRangeStartTime || sScheduleRangeStartInMillis.get() == 0) {
             sScheduleRangeStartInMillis.set(requestedRangeStartTime);
         }
