@@ -88,7 +88,9 @@ public class ScheduleDataDispatcher extends AbstractDatabaseNetworkDataDispatche
         final String hashKey = getHashKey(startDate, endDate);
         if (!sInstancesByDatesHashKey.containsKey(hashKey)) {
             synchronized (ScheduleDataDispatcher.class) {
-                sInstancesByDatesHashKey.put(hashKey, new ScheduleDataDispatcher(startDate, endDate));
+                if (!sInstancesByDatesHashKey.containsKey(hashKey)) {
+                    sInstancesByDatesHashKey.put(hashKey, new ScheduleDataDispatcher(startDate, endDate));
+                }
             }
         }
         return sInstancesByDatesHashKey.get(hashKey);
