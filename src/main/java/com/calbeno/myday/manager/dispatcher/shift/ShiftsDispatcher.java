@@ -90,7 +90,9 @@ public class ShiftsDispatcher extends AbstractDatabaseNetworkDataDispatcher<Shif
         final String hashKey = getHashKey(startDate, endDate);
         if (!sInstancesByDatesHashKey.containsKey(hashKey)) {
             synchronized (ShiftsDispatcher.class) {
-                sInstancesByDatesHashKey.put(hashKey, new ShiftsDispatcher(startDate, endDate));
+                if (!sInstancesByDatesHashKey.containsKey(hashKey)) {
+                    sInstancesByDatesHashKey.put(hashKey, new ShiftsDispatcher(startDate, endDate));
+                }
             }
         }
         return sInstancesByDatesHashKey.get(hashKey);
