@@ -100,7 +100,7 @@ public class CalendarChooserDialogViewModel extends BaseViewModel {
 		return new DialogInterface.OnKeyListener() {
 			@Override
 			public boolean onKey(final DialogInterface dialog, final int keyCode, final KeyEvent event) {
-				if (KeyEvent.KEYCODE_BACK == keyCode) {
+				if (KeyEvent.KEYCODE_BACK == keyCode && event.getAction() == KeyEvent.ACTION_UP) {
 					getAnalyticsHelper().reportAnalyticsClickBackButton();
 				}
 				return false;
