@@ -99,15 +99,15 @@ public class ScorecardDao extends BaseDaoImpl<Scorecard, Integer> implements Dao
 		try {
 			// The scorecard is written before its objectives so each objective can point back to
 			// it. getObjectives() must not be null, because a NullPointerException here is not
-			// caught. If an objective insert throws, the scorecard row stays and its count is
-			// still returned.
+			// caught. A failed objective insert is logged by the objective DAO; the scorecard row
+			// stays and its count is still returned.
 			nRowsAffected = create(data);
 			
 			/* Insert the objectives */
 			for (ScorecardItemObjective objective : data.getObjectives())
 			{
 				objective.setScorecard(data);
-				DatabaseHelper.getInstance().getScorecardItemObjectiveDao().create(objective);
+				DatabaseHelper.getInstance().getScorecardItemObjectiveDao().daoCreate(objective);
 			}
 			
 		} catch (SQLException e) {
@@ -186,7 +186,7 @@ public class ScorecardDao extends BaseDaoImpl<Scorecard, Integer> implements Dao
 				objective.setScorecard(data);
 				// update changes only objective rows that already exist; an objective never stored
 				// before is not inserted here.
-				DatabaseHelper.getInstance().getScorecardItemObjectiveDao().update(objective);
+				DatabaseHelper.getInstance().getScorecardItemObjectiveDao().daoUpdate(objective);
 			}
 				
 		} catch (SQLException e) {
@@ -202,7 +202,10 @@ public class ScorecardDao extends BaseDaoImpl<Scorecard, Integer> implements Dao
 		if(data != null)
 		{
 			/* Delete objectives */
-			DatabaseHelper.getInstance().getScorecardItemObjectiveDao().delete(data.getObjectives());
+			for (ScorecardItemObjective objective : data.getObjectives())
+			{
+				DatabaseHelper.getInstance().getScorecardItemObjectiveDao().delete(objective);
+			}
 		}
 		
 		return super.delete(data);
