@@ -237,7 +237,10 @@ public class ScorecardItemKpiDao extends BaseDaoImpl<ScorecardItemKpi, Integer> 
 			/* Delete edts if not null */
 			if(data.getEdts() != null)
 			{
-				DatabaseHelper.getInstance().getScorecardItemEdtDao().delete(data.getEdts());
+				for (ScorecardItemEdt edt : data.getEdts())
+				{
+					DatabaseHelper.getInstance().getScorecardItemEdtDao().delete(edt);
+				}
 			}
 		}
 		
