@@ -85,6 +85,17 @@ public class WeekViewEvent {
         return mId;
     }
 
+    /** Two events are the same event when their ids are, as in the library. */
+    @Override
+    public boolean equals(Object o) {
+        return this == o || o instanceof WeekViewEvent && mId == ((WeekViewEvent) o).mId;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(mId);
+    }
+
     public String getName() {
         return mName;
     }
