@@ -1,6 +1,8 @@
 package com.calbeno.myday;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.calbeno.myday.login.url.LoginUrlActivity;
 import com.calbeno.myday.main.MainActivity;
@@ -8,12 +10,19 @@ import com.calbeno.myday.splash.SplashActivity;
 import com.calbeno.myday.walkthrough.WalkthroughActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** J1: the launcher's splash routes by the app's state. */
 public class StartTest extends AppScenario {
 
     @Test
     public void splashRoutesByState() {
+        // back on the splash closes the app: no screen opens after the splash time
+        host.launch();
+        host.back();
+        host.pass(1500);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+
         // clean install: the splash, then the walkthrough
         assertTrue(host.launch() instanceof SplashActivity);
         assertTrue(host.pass(1500) instanceof WalkthroughActivity);
