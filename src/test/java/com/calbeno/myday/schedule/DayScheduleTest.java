@@ -9,7 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alamkanak.weekview.WeekView;
 import com.calbeno.myday.AppScenario;
+import com.calbeno.myday.R;
+import com.calbeno.myday.main.MainActivity;
 import com.calbeno.myday.schedule.adapter.BannerAdapter;
+import com.calbeno.myday.timeoff.TimeOffActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -18,14 +21,18 @@ import org.junit.Test;
 import java.text.DateFormat;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
+import java.time.temporal.TemporalAdjusters;
 import java.util.Date;
+import java.util.List;
+
+import solar.blaz.date.week.WeekDatePicker;
 
 /** J13: my day shows today's events by their times in their activities' colours, and the day's banner. */
 public class DayScheduleTest extends AppScenario {
 
     @Test
     public void showsTodaysEventsWithTheirTimes() throws Exception {
-        signInAsAnna();
+        MainActivity main = signInAsAnna();
         dismissTooltips();
 
         assertEquals(DateFormat.getDateInstance(DateFormat.FULL).format(new Date()),
@@ -50,6 +57,37 @@ public class DayScheduleTest extends AppScenario {
         RecyclerView banner = (RecyclerView) host.view("rvDayScheduleBannerRecyclerView");
         assertEquals(1, banner.getChildCount());
         assertEquals(2, ((BannerAdapter) banner.getAdapter()).getAuctionList().size());
+
+        // time off over a month's end, approved meanwhile, shows once though both months' loads bring it
+        LocalDate last = LocalDate.now(ZoneOffset.UTC).plusMonths(2).with(TemporalAdjusters.lastDayOfMonth());
+        LocalDate first = last.plusDays(1);
+        List<Integer> requests = server.timeOffRequestIds(1001);
+        host.click("ivToolbarAdd");
+        host.clickPopupItem(main.getString(R.string.menu_time_off_item_title));
+        host.await(() -> host.current() instanceof TimeOffActivity && host.root().findViewById(R.id.tvTimeOffFromDate) != null, 5000);
+        host.click("tvTimeOffFromDate");
+        host.pickDate(last.getYear(), last.getMonthValue(), last.getDayOfMonth());
+        host.click("tvTimeOffToDate");
+        host.pickDate(first.getYear(), first.getMonthValue(), first.getDayOfMonth());
+        host.select("spinnerTimeOffType", "Vacation");
+        host.click("ivTimeOffToolbarApply");
+        host.awaitActivity(MainActivity.class, 5000);
+        host.pass(1500);
+        dismissTooltips();
+        List<Integer> created = server.timeOffRequestIds(1001);
+        created.removeAll(requests);
+        server.approveTimeOff(created.get(0));
+        WeekDatePicker datePicker = (WeekDatePicker) host.view("datePicker");
+        datePicker.setAutomationSupportEnabled(true);
+        datePicker.automationSelectDay(first.getDayOfMonth(), first.getMonthValue(), first.getYear());
+        host.pass(2000);
+        dismissTooltips();
+        events = new JSONArray(weekView.automationGetShownEventListAsJson());
+        int vacations = 0;
+        for (int i = 0; i < events.length(); i++) {
+            vacations += "Vacation".equals(events.getJSONObject(i).getString("name")) ? 1 : 0;
+        }
+        assertEquals(events.toString(), 1, vacations);
     }
 
     private static void assertEvent(JSONObject event, String name, String start, String end, String color) throws Exception {
