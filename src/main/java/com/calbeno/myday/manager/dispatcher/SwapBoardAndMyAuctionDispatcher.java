@@ -38,6 +38,10 @@ public class SwapBoardAndMyAuctionDispatcher extends
 	 */
 	private List<MyRequestGeneric> mPreviousLoadedData = new ArrayList<MyRequestGeneric>();
 	private List<MyRequestGeneric> mLoadedData = new ArrayList<MyRequestGeneric>();
+	/**
+	 * First error of the current load, or null while no source of the load has failed.
+	 */
+	private volatile VolleyError mRoundError = null;
 
 	private static volatile SwapBoardAndMyAuctionDispatcher sInstance;
 	private final OnDataReceivedListener<MyAuction> mMyAuctionDataReceivedListener;
@@ -55,14 +59,16 @@ public class SwapBoardAndMyAuctionDispatcher extends
 	 * Double-checked locking relies on sInstance being volatile.
 	 */
 	public static SwapBoardAndMyAuctionDispatcher getInstance(){
-		if (sInstance == null) {
+		SwapBoardAndMyAuctionDispatcher instance = sInstance;
+		if (instance == null) {
 			synchronized (SwapBoardAndMyAuctionDispatcher.class) {
-				if (sInstance == null) {
-					sInstance = new SwapBoardAndMyAuctionDispatcher();
+				instance = sInstance;
+				if (instance == null) {
+					sInstance = instance = new SwapBoardAndMyAuctionDispatcher();
 				}
 			}
 		}
-		return sInstance;
+		return instance;
 	}
 
 	public void getSwapPostsAndMyAuctions(
@@ -136,6 +142,10 @@ public class SwapBoardAndMyAuctionDispatcher extends
 		mLoadedData.addAll(dataList);
 
 		if (isAllLoaded()) {
+			if (mRoundError != null) {
+				finishWithError();
+				return;
+			}
 
 			// check if data are changed
 			boolean isDataChanged = isDataChanged(mPreviousLoadedData, mLoadedData);
@@ -159,12 +169,22 @@ public class SwapBoardAndMyAuctionDispatcher extends
 
 	/**
 	 * An error from either source ends the whole load. Observers get the error and are removed
-	 * without waiting for the other source.
+	 * once the other source has also responded.
 	 */
 	private void onError(Exception e) {
 		Logger.i(TAG, Utils.getMethodName() + ", counter " + mResponseCounter.get() );
-		informObserversOnError(getOrCreateVolleyError(e));
-		informAndRemoveObserversOnDone(false, true, getOrCreateVolleyError(e), false);
+		if (mRoundError == null) {
+			mRoundError = getOrCreateVolleyError(e);
+		}
+		if (isAllLoaded()) {
+			finishWithError();
+		}
+	}
+
+	private void finishWithError() {
+		final VolleyError error = mRoundError;
+		informObserversOnError(error);
+		informAndRemoveObserversOnDone(false, true, error, false);
 
 		onFinishLoadingData();
 	}
@@ -207,6 +227,7 @@ public class SwapBoardAndMyAuctionDispatcher extends
 
 		mResponseCounter.set(REQUEST_COUNT);
 		mLoadedData.clear();
+		mRoundError = null;
 	}
 
 	/**
