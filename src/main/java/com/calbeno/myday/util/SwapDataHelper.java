@@ -594,7 +594,9 @@ public class SwapDataHelper {
             Collection<StatusHistory> statusHistoryCollection = existingSwapRequest.getStatusHistoryCollection();
             if (statusHistoryCollection != null) {
                 for (StatusHistory statusHistory : statusHistoryCollection) {
-                    if (lastStatusHistory == null || statusHistory.getChangeDate().after(lastStatusHistory.getChangeDate())) {
+                    if (lastStatusHistory == null || (statusHistory.getChangeDate() != null &&
+                            (lastStatusHistory.getChangeDate() == null ||
+                                    statusHistory.getChangeDate().after(lastStatusHistory.getChangeDate())))) {
                         lastStatusHistory = statusHistory;
                     }
                 }
