@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import com.calbeno.myday.AppScenario;
 import com.calbeno.myday.R;
 import com.calbeno.myday.main.MainActivity;
+import com.calbeno.myday.timeoff.fragment.CreateTimeOffFragment;
 
 import org.junit.Test;
 
@@ -79,6 +80,19 @@ public class TimeOffRequestTest extends AppScenario {
         assertFalse(host.view("ivTimeOffToolbarApply").isShown());
         assertFalse(List.of(host.texts(host.current()).split(" \\| ")).contains("Withdraw"));
         assertTrue(host.texts(host.current()).contains("Dentist at 10, back by noon"));
+
+        // a new request screen turned before its loads are in still fills in once they are
+        host.back();
+        backOnMain();
+        host.selectTab("Schedule");
+        dismissTooltips();
+        host.click("ivToolbarAdd");
+        host.clickPopupItem(main.getString(R.string.menu_time_off_item_title));
+        host.current().recreate();
+        host.pass(3000);
+        TimeOffActivity turned = host.awaitActivity(TimeOffActivity.class, 1000);
+        assertTrue(turned.getSupportFragmentManager().findFragmentById(R.id.container_time_off_content) instanceof CreateTimeOffFragment);
+        assertTrue(turned.findViewById(R.id.tvTimeOffFromDate).isShown());
     }
 
     /** The request screen has closed; the main screen reloads and may show first-use tooltips. */
