@@ -163,6 +163,7 @@ final class CustomShiftStore {
         mExtensionTypes.add(new ExtensionType(301, "Extend 1h", 5, 60, 0, 0));
         mExtensionTypes.add(new ExtensionType(302, "Extend 2h", 5, 120, 15, 60));
         mExtensionTypes.add(new ExtensionType(303, "Cover 30m", 1, 30, 0, 0));
+        mExtensionTypes.add(new ExtensionType(304, "Standby 30m", 0, 30, 0, 0)); // no default activity
 
         // Anna: a pending half day on a day off, a denied overtime hour after a shift, and an
         // approved overtime shift on a past day off (booked into her schedule).

@@ -59,6 +59,13 @@ public class CreateCustomShiftTest extends AppScenario {
         String shift = server.customShiftRequests(1001).get(0);
         assertTrue(shift, shift.contains("\"statusCode\":1,") && shift.contains("\"subType\":1,")
                 && shift.contains("\"startTime\":\"" + dayOff + "T10:00:00Z\",\"endTime\":\"" + dayOff + "T14:00:00Z\""));
+
+        // a new request takes an extension type that has no default activity
+        openEditor(main);
+        host.clickText("Before shift");
+        host.idle(500);
+        host.select("spinnerExtensionType", "Standby 30m");
+        assertEquals("0:30", host.text("tvCustomShiftExtDuration"));
     }
 
     private void openEditor(MainActivity main) {
