@@ -12,7 +12,7 @@ import com.calbeno.myday.walkthrough.WalkthroughActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the launcher's splash routes by the app's state. */
+/** The launcher's splash routes by the app's state. */
 public class StartTest extends AppScenario {
 
     @Test

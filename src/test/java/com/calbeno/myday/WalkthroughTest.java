@@ -12,7 +12,7 @@ import com.calbeno.verintsdk.manager.Prefs;
 
 import org.junit.Test;
 
-/** J2: the first-run walkthrough. */
+/** The first-run walkthrough. */
 public class WalkthroughTest extends AppScenario {
 
     @Test

@@ -27,7 +27,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * J15: the month view marks the days with shifts and requests; a long press on a day offers what
+ * The month view marks the days with shifts and requests; a long press on a day offers what
  * can be created for it, and a choice starts its create screen for that day; a tap shows the day.
  */
 public class CalendarTest extends AppScenario {

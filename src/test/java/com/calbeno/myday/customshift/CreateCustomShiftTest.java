@@ -16,7 +16,7 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 
 /**
- * J22 from the "+" menu's shift & change item: an hour's extension after today's shift
+ * From the "+" menu's shift & change item: an hour's extension after today's shift
  * (09:00-17:00), listed pending on the day; then a half day five days on (a day off), its start
  * rounded to the quarter hour.
  */

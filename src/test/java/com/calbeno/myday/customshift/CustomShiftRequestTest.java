@@ -19,7 +19,7 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 
 /**
- * J23: an extension after today's shift, opened from the list of requests, turned into a two-hour
+ * An extension after today's shift, opened from the list of requests, turned into a two-hour
  * one, then withdrawn; the seeded denied extension, with its alert, escalated through the action
  * chooser.
  */

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** J40: usage events reach the analytics service only while the server allows them (UBA). */
+/** Usage events reach the analytics service only while the server allows them (UBA). */
 @Config(shadows = AnalyticsTest.RecordingFlurryAgent.class)
 public class AnalyticsTest extends AppScenario {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowBuild;
 import java.util.Date;
 
 /**
- * J39: a successful request leads to the feedback prompt once the app has been used enough
+ * A successful request leads to the feedback prompt once the app has been used enough
  * (three sessions, installed three days ago); "not now" counts as a decline.
  */
 public class FeedbackTest extends AppScenario {

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 
-/** J41: the install hook on a clean install, the upgrade hook once for an older stored version. */
+/** The install hook on a clean install, the upgrade hook once for an older stored version. */
 public class InstallUpgradeTest extends AppScenario {
 
     @Test

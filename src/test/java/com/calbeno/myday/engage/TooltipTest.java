@@ -12,7 +12,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J38: first-use tooltips show on the first visit to the day schedule, once per tooltip type. */
+/** First-use tooltips show on the first visit to the day schedule, once per tooltip type. */
 public class TooltipTest extends AppScenario {
 
     @Test

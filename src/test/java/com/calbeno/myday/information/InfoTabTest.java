@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/** J12: the Info tab shows the server's time-off balances and leads to help, messages, the licence and sign-out. */
+/** The Info tab shows the server's time-off balances and leads to help, messages, the licence and sign-out. */
 public class InfoTabTest extends AppScenario {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 import java.util.Date;
 import java.util.List;
 
-/** J11: the schedule's "+" menu offers what privileges and the organization allow, and opens the create screens. */
+/** The schedule's "+" menu offers what privileges and the organization allow, and opens the create screens. */
 public class CreateMenuTest extends AppScenario {
 
     @Test

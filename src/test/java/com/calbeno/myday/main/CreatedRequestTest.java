@@ -23,7 +23,7 @@ import org.junit.Test;
 import java.util.function.Predicate;
 
 /**
- * J10: back from a create screen that made a request, the main screen refreshes its tabs and
+ * Back from a create screen that made a request, the main screen refreshes its tabs and
  * offers to view the new request.
  */
 public class CreatedRequestTest extends AppScenario {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J10: the main screen's tabs follow the user's privileges; each brings its toolbar; back closes the month view first. */
+/** The main screen's tabs follow the user's privileges; each brings its toolbar; back closes the month view first. */
 public class MainScreenTest extends AppScenario {
 
     @Test

@@ -11,7 +11,7 @@ import com.calbeno.myday.message.view.MessageActivity;
 
 import org.junit.Test;
 
-/** J35: read my messages. */
+/** Read my messages. */
 public class MessagesTest extends AppScenario {
 
     @Test

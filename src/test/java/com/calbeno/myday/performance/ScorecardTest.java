@@ -25,7 +25,7 @@ import java.util.Date;
 import java.util.TimeZone;
 import org.robolectric.annotation.Config;
 
-/** J33 my scorecard per period, J34 a KPI's details (on a screen tall enough for the week's scorecard). */
+/** My scorecard per period and a KPI's details (on a screen tall enough for the week's scorecard). */
 @Config(qualifiers = "h900dp")
 public class ScorecardTest extends AppScenario {
 

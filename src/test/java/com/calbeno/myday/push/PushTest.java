@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
-/** J36: a push notification, tapped while the app is in the background, opens its landing page. */
+/** A push notification, tapped while the app is in the background, opens its landing page. */
 public class PushTest extends AppScenario {
 
     @Test

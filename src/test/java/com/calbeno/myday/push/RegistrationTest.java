@@ -13,7 +13,7 @@ import com.calbeno.verintsdk.pushnotification.MyFirebaseMessagingService;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J37: the device is registered for push after sign-in and deregistered on sign-out. */
+/** The device is registered for push after sign-in and deregistered on sign-out. */
 public class RegistrationTest extends AppScenario {
 
     @Test

@@ -14,7 +14,7 @@ import com.calbeno.verintsdk.model.response.auction.MyAuction;
 
 import org.junit.Test;
 
-/** J16: the banner's stacked auctions open a chooser that lists the day's auctions. */
+/** The banner's stacked auctions open a chooser that lists the day's auctions. */
 public class BannerChooserTest extends AppScenario {
 
     @Test

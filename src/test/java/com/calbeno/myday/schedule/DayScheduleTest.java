@@ -27,7 +27,7 @@ import java.util.List;
 
 import solar.blaz.date.week.WeekDatePicker;
 
-/** J13: my day shows today's events by their times in their activities' colours, and the day's banner. */
+/** My day shows today's events by their times in their activities' colours, and the day's banner. */
 public class DayScheduleTest extends AppScenario {
 
     @Test

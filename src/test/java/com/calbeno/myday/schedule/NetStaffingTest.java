@@ -24,7 +24,7 @@ import java.util.Locale;
 import solar.blaz.date.week.WeekDatePicker;
 
 /**
- * J13's net-staffing ribbon and time-off pool: a day's opportunities, time off where it is
+ * The day schedule's net-staffing ribbon and time-off pool: a day's opportunities, time off where it is
  * over-staffed during my events and overtime where it is under-staffed, are offered in a pane
  * beside the day, a tap on the time off starts its request; a past day offers none.
  */

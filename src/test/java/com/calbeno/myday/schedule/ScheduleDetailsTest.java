@@ -16,7 +16,7 @@ import org.junit.Test;
 import java.text.DateFormat;
 import java.util.Date;
 
-/** J14: tapping an event of my day opens its details with its times. */
+/** Tapping an event of my day opens its details with its times. */
 public class ScheduleDetailsTest extends AppScenario {
 
     @Test

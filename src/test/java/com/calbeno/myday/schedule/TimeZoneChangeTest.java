@@ -15,7 +15,7 @@ import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.util.TimeZone;
 
-/** J17: when the device's time zone changes, the toolbar's today icon shows the new zone's day. */
+/** When the device's time zone changes, the toolbar's today icon shows the new zone's day. */
 public class TimeZoneChangeTest extends AppScenario {
 
     @Test

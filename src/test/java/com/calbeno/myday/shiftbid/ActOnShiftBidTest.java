@@ -12,7 +12,7 @@ import com.calbeno.myday.main.MainActivity;
 
 import org.junit.Test;
 
-/** J26: Anna views her pending second-choice bid, sends a comment with it, then withdraws it. */
+/** Anna views her pending second-choice bid, sends a comment with it, then withdraws it. */
 public class ActOnShiftBidTest extends AppScenario {
 
     @Test

@@ -20,7 +20,7 @@ import org.junit.Test;
 import java.util.List;
 
 /**
- * J24: Anna adds a second bid to a full-period auction from the auction screen, then drags her
+ * Anna adds a second bid to a full-period auction from the auction screen, then drags her
  * first choice below it; the server returns the bids in the new order. A third bid reaches the
  * organization's bid limit; withdrawing one frees a bid again.
  */

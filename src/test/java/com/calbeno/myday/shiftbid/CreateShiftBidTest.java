@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J25: Anna bids on both schedules of a multi-shift auction; the auction then lists the bid. */
+/** Anna bids on both schedules of a multi-shift auction; the auction then lists the bid. */
 public class CreateShiftBidTest extends AppScenario {
 
     @Test

@@ -13,7 +13,7 @@ import com.calbeno.myday.main.MainActivity;
 import org.junit.Test;
 
 /**
- * J26 through the action chooser: Ben's denied bid offers escalate and withdraw; he escalates it,
+ * Acting on a shift bid through the action chooser: Ben's denied bid offers escalate and withdraw; he escalates it,
  * and the escalated bid then offers withdraw alone.
  */
 public class ShiftBidActionChooserTest extends AppScenario {

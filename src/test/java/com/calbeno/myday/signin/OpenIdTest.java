@@ -19,7 +19,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * J5: an OpenID user signs in at the identity provider. The browser's part (opening the authorize
+ * An OpenID user signs in at the identity provider. The browser's part (opening the authorize
  * page, handing its redirect back to the app) is the host's; the rest is the app's. Her sign out
  * ends her session at the provider.
  */
@@ -45,7 +45,7 @@ public class OpenIdTest extends AppScenario {
         host.awaitActivity(MainActivity.class, 10000);
         assertEquals(1004, CalbenoLoginHelper.getUserId());
 
-        // signing out (J8) ends her session at the provider: her refresh token is refused
+        // signing out ends her session at the provider: her refresh token is refused
         String refreshToken = Prefs.getIDPRefreshToken();
         dismissTooltips();
         host.selectTab("Info");

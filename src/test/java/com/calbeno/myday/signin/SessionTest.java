@@ -9,7 +9,7 @@ import com.calbeno.verintsdk.CalbenoLoginHelper;
 
 import org.junit.Test;
 
-/** J6: a data call refused (401) relogs and is retried; leaving the app ends the web session, coming back relogs. */
+/** A data call refused (401) relogs and is retried; leaving the app ends the web session, coming back relogs. */
 public class SessionTest extends AppScenario {
 
     @Test

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 
-/** J9: privileges changed on the server show the "employee settings changed" dialog at the next relogin; OK reloads the app. */
+/** Privileges changed on the server show the "employee settings changed" dialog at the next relogin; OK reloads the app. */
 public class SettingsChangedTest extends AppScenario {
 
     @Test

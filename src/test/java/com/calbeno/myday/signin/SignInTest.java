@@ -13,7 +13,7 @@ import com.calbeno.verintsdk.CalbenoLoginHelper;
 
 import org.junit.Test;
 
-/** J3, J4: server URL and user name lead to the password screen; a wrong password is refused, the right one signs in. */
+/** Server URL and user name lead to the password screen; a wrong password is refused, the right one signs in. */
 public class SignInTest extends AppScenario {
 
     @Test

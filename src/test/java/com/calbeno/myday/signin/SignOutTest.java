@@ -8,7 +8,7 @@ import com.calbeno.verintsdk.CalbenoLoginHelper;
 
 import org.junit.Test;
 
-/** J8: sign out from the Info tab; an expired login signs out too. */
+/** Sign out from the Info tab; an expired login signs out too. */
 public class SignOutTest extends AppScenario {
 
     @Test

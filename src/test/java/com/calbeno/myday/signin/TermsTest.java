@@ -9,7 +9,7 @@ import com.calbeno.myday.terms.TermsActivity;
 
 import org.junit.Test;
 
-/** J7: a user with pending terms sees them first; deny signs out to the URL screen, accept goes on to the main screen. */
+/** A user with pending terms sees them first; deny signs out to the URL screen, accept goes on to the main screen. */
 public class TermsTest extends AppScenario {
     static { System.setProperty("stub.log", "true"); }
     @org.junit.Before public void logs() { org.robolectric.shadows.ShadowLog.stream = System.out; }

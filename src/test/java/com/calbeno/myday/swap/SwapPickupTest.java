@@ -20,7 +20,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-/** J28: pick up a colleague's posting from the swap board. */
+/** Pick up a colleague's posting from the swap board. */
 public class SwapPickupTest extends AppScenario {
 
     @Test

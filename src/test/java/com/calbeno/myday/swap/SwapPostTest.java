@@ -20,7 +20,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 /**
- * J27: post tomorrow's shift on the swap board from the "+" menu, then from the Updates list edit
+ * Post tomorrow's shift on the swap board from the "+" menu, then from the Updates list edit
  * the posting's comment and withdraw it.
  */
 public class SwapPostTest extends AppScenario {

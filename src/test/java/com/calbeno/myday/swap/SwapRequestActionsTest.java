@@ -17,7 +17,7 @@ import com.calbeno.verintsdk.model.response.request.SwapRequestEntity;
 import org.junit.Test;
 
 /**
- * J32 on my own requests: update the pending one (EDIT_REQUEST) then withdraw it; escalate the
+ * Acting on my own swap requests: update the pending one (EDIT_REQUEST) then withdraw it; escalate the
  * one Carl denied.
  */
 public class SwapRequestActionsTest extends AppScenario {

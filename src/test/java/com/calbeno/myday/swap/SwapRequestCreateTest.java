@@ -25,7 +25,7 @@ import org.junit.Test;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-/** J31: create a two-way swap request with a colleague, step by step. */
+/** Create a two-way swap request with a colleague, step by step. */
 public class SwapRequestCreateTest extends AppScenario {
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test;
 import java.util.Date;
 import java.util.List;
 
-/** J32: Ben asked me to take his shift; I accept it and the shift becomes mine. */
+/** Ben asked me to take his shift; I accept it and the shift becomes mine. */
 public class SwapRequestRespondTest extends AppScenario {
 
     @Test

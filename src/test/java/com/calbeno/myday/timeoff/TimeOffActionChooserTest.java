@@ -12,7 +12,7 @@ import com.calbeno.myday.main.MainActivity;
 import org.junit.Test;
 
 /**
- * J21 through the action chooser: a denied request offers escalate and withdraw; Anna escalates
+ * Acting on a time-off request through the action chooser: a denied request offers escalate and withdraw; Anna escalates
  * it, and the escalated request then offers withdraw alone.
  */
 public class TimeOffActionChooserTest extends AppScenario {

@@ -19,7 +19,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 /**
- * J19, J20, J21: Anna asks for tomorrow off from the schedule's "+" menu, finds the request pending
+ * Anna asks for tomorrow off from the schedule's "+" menu, finds the request pending
  * in the Updates tab, opens it and changes its comment, then withdraws it; a withdrawn request
  * opens read-only.
  */
@@ -34,7 +34,7 @@ public class TimeOffRequestTest extends AppScenario {
         String when = tomorrow.format(DateTimeFormatter.ofPattern("M/d/yy")) + ", 9:00 AM - 5:00 PM";
         List<Integer> requests = server.timeOffRequestIds(1001);
 
-        // J19: create
+        // create
         host.click("ivToolbarAdd");
         host.clickPopupItem(main.getString(R.string.menu_time_off_item_title));
         awaitRequestScreen();
@@ -56,7 +56,7 @@ public class TimeOffRequestTest extends AppScenario {
         String pending = main.getString(R.string.status_code_pending_approval) + " | " + when;
         host.await(() -> host.texts(main).contains(pending), 5000);
 
-        // J20: open it from Updates, change the comment, save
+        // open it from Updates, change the comment, save
         host.clickText(when);
         awaitRequestScreen();
         host.type("etTimeOffEnterMessage", "Dentist at 10, back by noon");
@@ -64,7 +64,7 @@ public class TimeOffRequestTest extends AppScenario {
         backOnMain();
         assertEquals("Dentist at 10, back by noon", server.timeOffComment(id));
 
-        // J21: withdraw it, its one action
+        // withdraw it, its one action
         host.clickText(when);
         awaitRequestScreen();
         host.clickText("Withdraw");

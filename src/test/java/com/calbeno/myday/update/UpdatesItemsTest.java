@@ -28,7 +28,7 @@ import java.util.Set;
 import java.util.TreeSet;
 
 /**
- * J18: a tap on an Updates item opens that item's screen: own swap posts to edit, colleagues'
+ * A tap on an Updates item opens that item's screen: own swap posts to edit, colleagues'
  * to pick up, auctions with bids to the auction, without to a first bid.
  */
 public class UpdatesItemsTest extends AppScenario {

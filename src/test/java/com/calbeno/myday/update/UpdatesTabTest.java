@@ -29,7 +29,7 @@ import java.util.Set;
 import java.util.TreeSet;
 
 /**
- * J18: the Updates tab lists my requests, auctions and the swap board, filters them, refreshes on
+ * The Updates tab lists my requests, auctions and the swap board, filters them, refreshes on
  * a pull, opens an item, and puts the requests a push names first.
  */
 public class UpdatesTabTest extends AppScenario {
