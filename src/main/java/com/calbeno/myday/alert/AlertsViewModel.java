@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.calbeno.myday.BR;
 import com.calbeno.myday.R;
 import com.calbeno.verintsdk.model.response.request.ValidationResult;
 
@@ -81,11 +82,10 @@ public class AlertsViewModel extends BaseObservable {
 
     public void onAlertsToggleClicked() {
         mAlertsExpanded = !mAlertsExpanded;
-        // data binding property ids
-        notifyPropertyChanged(16);
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.alertsExpanded);
+        notifyPropertyChanged(BR.alertsToggleTitle);
         if (!mAlertsExpanded) {
-            notifyPropertyChanged(12);
+            notifyPropertyChanged(BR.alerts);
         }
     }
 }

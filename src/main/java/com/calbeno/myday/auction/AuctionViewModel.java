@@ -4,6 +4,7 @@ import androidx.databinding.Bindable;
 import androidx.lifecycle.MutableLiveData;
 
 import com.android.volley.VolleyError;
+import com.calbeno.myday.BR;
 import com.calbeno.myday.R;
 import com.calbeno.myday.auction.model.AuctionBindable;
 import com.calbeno.myday.base.BaseViewModel;
@@ -333,9 +334,9 @@ public class AuctionViewModel extends BaseViewModel {
      */
     private void setMaxAllowedBids(final int maxBids) {
         mMaxAllowedBids = maxBids;
-        notifyPropertyChanged(157);
-        notifyPropertyChanged(189);
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.isAddBidVisible);
+        notifyPropertyChanged(BR.isInfoMessageVisible);
+        notifyPropertyChanged(BR.infoMessage);
     }
 
     protected void onBackPressed() {

@@ -2,6 +2,7 @@ package com.calbeno.myday.customshift;
 
 import androidx.databinding.Bindable;
 
+import com.calbeno.myday.BR;
 import com.calbeno.myday.R;
 import com.calbeno.myday.action.AgentActionPrivilegeResolver;
 import com.calbeno.myday.base.BaseViewModel;
@@ -112,7 +113,7 @@ public class CustomShiftViewModel extends BaseViewModel implements GenericAction
 
     private void setEditable() {
         mEditable = mHelper.isEditable();
-        notifyPropertyChanged(174);
+        notifyPropertyChanged(BR.isEditable);
     }
 
     //#endregion
@@ -136,7 +137,7 @@ public class CustomShiftViewModel extends BaseViewModel implements GenericAction
             mStatusCode = shiftAndChangeRequest.getRequestStatusCode();
         }
         // Notify all changes
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
     }
 
     @Bindable
@@ -159,9 +160,9 @@ public class CustomShiftViewModel extends BaseViewModel implements GenericAction
      */
     public void setEditMode(boolean editMode) {
         mEditMode = editMode;
-        notifyPropertyChanged(88);
-        notifyPropertyChanged(217);
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.editMode);
+        notifyPropertyChanged(BR.isStatusVisible);
+        notifyPropertyChanged(BR.actionsVisible);
     }
 
     @Override

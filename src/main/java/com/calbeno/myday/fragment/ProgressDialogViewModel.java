@@ -3,6 +3,8 @@ package com.calbeno.myday.fragment;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.calbeno.myday.BR;
+
 public class ProgressDialogViewModel {
 
     private final ProgressDialogRequest mRequest;
@@ -33,8 +35,7 @@ public class ProgressDialogViewModel {
 
         public void setMessage(final String message) {
             mMessage = message;
-            // generated binding id of the message property
-            notifyPropertyChanged(236);
+            notifyPropertyChanged(BR.message);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.calbeno.myday.BR;
 import com.calbeno.myday.R;
 import com.calbeno.verintsdk.model.response.request.StatusHistory;
 
@@ -70,10 +71,10 @@ public class StatusHistoriesViewModel extends BaseObservable {
      */
     public void onToggleClicked() {
         mExpanded = !mExpanded;
-        notifyPropertyChanged(112);
-        notifyPropertyChanged(440);
+        notifyPropertyChanged(BR.expanded);
+        notifyPropertyChanged(BR.toggleTitle);
         if (!mExpanded) {
-            notifyPropertyChanged(227);
+            notifyPropertyChanged(BR.items);
         }
     }
 

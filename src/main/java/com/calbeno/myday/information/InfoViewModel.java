@@ -7,6 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.lifecycle.MutableLiveData;
 
 import com.android.volley.VolleyError;
+import com.calbeno.myday.BR;
 import com.calbeno.myday.R;
 import com.calbeno.myday.app.MyApplication;
 import com.calbeno.myday.base.BaseViewModel;
@@ -69,7 +70,7 @@ public class InfoViewModel extends BaseViewModel  {
         public void setMessagesSectionVisible(final boolean isVisible) {
 
             mMessagesSectionVisible = isVisible;
-            notifyPropertyChanged(193);
+            notifyPropertyChanged(BR.isMessagesSectionVisible);
 
             // Also saves the choice to Prefs, so it lasts beyond this screen.
             Prefs.setMessageEnabled(mMessagesSectionVisible);
@@ -83,7 +84,7 @@ public class InfoViewModel extends BaseViewModel  {
         public void setPersonalTimeOffSummaryVisible(boolean isVisible) {
 
             mPersonalTimeOffSummaryVisible = isVisible;
-            notifyPropertyChanged(202);
+            notifyPropertyChanged(BR.isPersonalTimeOffSummaryVisible);
         }
 
 
@@ -95,7 +96,7 @@ public class InfoViewModel extends BaseViewModel  {
         public void setDebugSectionVisible(final boolean isVisible) {
 
             mDebugSectionVisible = isVisible;
-            notifyPropertyChanged(170);
+            notifyPropertyChanged(BR.isDebugSectionVisible);
 
             // Re-applies the saved preference through the setter below. That setter combines it
             // with the new debug flag, so hiding the debug section turns analytics notifications
@@ -113,7 +114,7 @@ public class InfoViewModel extends BaseViewModel  {
             // The helper is enabled only when both the debug section is visible and isEnabled is
             // true. Existing notifications are cancelled only when isEnabled itself is false.
             getAnalyticsHelper().setNotificationsEnabled(mDebugSectionVisible && isEnabled);
-            notifyPropertyChanged(161);
+            notifyPropertyChanged(BR.isAnalyticsViaNotificationsEnabled);
 
             if(!isEnabled)
                 NotificationHelper.getInstance().cancelAllNotifications();
@@ -127,7 +128,7 @@ public class InfoViewModel extends BaseViewModel  {
         private void setData(List<Summary> apiData) {
 
             mData = apiData;
-            notifyPropertyChanged(72);
+            notifyPropertyChanged(BR.data);
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.ColorInt;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.Bindable;
 
+import com.calbeno.myday.BR;
 import com.calbeno.myday.R;
 import com.calbeno.myday.base.BaseViewModel;
 import com.calbeno.myday.util.IDrawableCacheHelper;
@@ -48,8 +49,7 @@ public class PerformanceDetailsViewModel extends BaseViewModel {
 
     public void setScorecardItemKpi(ScorecardItemKpi scorecardItemKpi) {
         mScorecardItemKpi = scorecardItemKpi;
-        // generated binding field id of the scorecard item KPI property
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.edmExist);
         // The owner and EDT are derived here, so all their getters follow the last KPI set. Only
         // this setter notifies the binding.
         mKpiOwner = PerformanceHelper.getOwnerForKpi(scorecardItemKpi);

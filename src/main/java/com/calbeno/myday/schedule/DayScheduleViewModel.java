@@ -19,6 +19,7 @@ import com.alamkanak.weekview.WeekView;
 import com.alamkanak.weekview.WeekViewEvent;
 import com.alamkanak.weekview.WeekViewSnapshotData;
 import com.calbeno.actionablecalendar.calendar.CalendarUtils;
+import com.calbeno.myday.BR;
 import com.calbeno.myday.BuildConfig;
 import com.calbeno.myday.R;
 import com.calbeno.myday.base.BaseViewModel;
@@ -1092,7 +1093,7 @@ public class DayScheduleViewModel extends BaseViewModel {
 
         public void setHeaderDate(final String headerDate) {
             mHeaderDate = headerDate;
-            notifyPropertyChanged(142);
+            notifyPropertyChanged(BR.headerDate);
         }
 
         @Bindable
@@ -1126,8 +1127,8 @@ public class DayScheduleViewModel extends BaseViewModel {
             // Visibility and drawable are both computed from this field, so both bindings are
             // refreshed when it changes.
             mWorkplaceType = workplaceType;
-            notifyPropertyChanged(110);
-            notifyPropertyChanged(111);
+            notifyPropertyChanged(BR.eventWorkplaceDrawable);
+            notifyPropertyChanged(BR.eventWorkplaceVisible);
         }
 
         public String getEventWorkplaceContentDescription() {
@@ -1141,7 +1142,7 @@ public class DayScheduleViewModel extends BaseViewModel {
 
         public void setIntervalTimeOfPoolToggleVisible(final boolean isIntervalTimeOfPoolToggleVisible) {
             mIntervalTimeOfPoolToggleVisible = isIntervalTimeOfPoolToggleVisible;
-            notifyPropertyChanged(156);
+            notifyPropertyChanged(BR.intervalTimeOfPoolToggleVisible);
         }
 
         @Bindable
@@ -1172,7 +1173,7 @@ public class DayScheduleViewModel extends BaseViewModel {
 
             mToggleButtonName = stringBuilder.toString();
 
-            notifyPropertyChanged(438);
+            notifyPropertyChanged(BR.toggleButtonName);
         }
 
         @Bindable
@@ -1182,7 +1183,7 @@ public class DayScheduleViewModel extends BaseViewModel {
 
         public void setIntervalTimeOfPoolSegmentsCountOnScreen(String intervalTimeOfPoolSegmentCountOnScreen) {
             mIntervalTimeOfPoolSegmentsCountOnScreen = intervalTimeOfPoolSegmentCountOnScreen;
-            notifyPropertyChanged(155);
+            notifyPropertyChanged(BR.intervalTimeOfPoolSegmentsCountOnScreen);
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.lifecycle.MutableLiveData;
 
+import com.calbeno.myday.BR;
 import com.calbeno.myday.R;
 import com.calbeno.myday.base.BaseViewModel;
 import com.calbeno.myday.swapnew.misc.EmployeeNameAlphabeticalComparator;
@@ -132,10 +133,9 @@ public class EmployeeSearchViewModel extends BaseViewModel implements SwapEmploy
         // through the notifications below.
         mFilteredViewModels = getFilteredList();
 
-        // data binding property ids
-        notifyPropertyChanged(72);
-        notifyPropertyChanged(315);
-        notifyPropertyChanged(204);
+        notifyPropertyChanged(BR.data);
+        notifyPropertyChanged(BR.searchEmployeeCount);
+        notifyPropertyChanged(BR.isResultEmpty);
     }
 
     private String[] splitFilterToWords(String filter) {

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.lifecycle.MutableLiveData;
 
+import com.calbeno.myday.BR;
 import com.calbeno.myday.base.BaseViewModel;
 import com.calbeno.myday.swapnew.fragment.SkillsComparisonFragmentBundle;
 import com.calbeno.myday.swapnew.scope.SwapRequestScope;
@@ -86,8 +87,7 @@ public class FragmentEmployeeVM extends BaseViewModel {
 
     private void setEmployeeName(@NonNull final String name) {
         mEmployeeName = name;
-        // data binding property id
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.employeeName);
     }
 
     @Bindable
@@ -98,8 +98,7 @@ public class FragmentEmployeeVM extends BaseViewModel {
 
     private void setEmployeeInitials(@NonNull final String fullEmployeeName) {
         mEmployeeInitials = getEmployeeInitialsFromFullName(fullEmployeeName);
-        // data binding property id
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.employeeInitials);
     }
 
     @Bindable

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.android.volley.VolleyError;
 import com.calbeno.actionablecalendar.calendar.CalendarUtils;
+import com.calbeno.myday.BR;
 import com.calbeno.myday.R;
 import com.calbeno.myday.base.BaseViewModel;
 import com.calbeno.myday.swapnew.data.SkillComparison;
@@ -66,7 +67,7 @@ public class SkillsComparisonTabViewModel extends BaseViewModel {
 
     private void setSmileyIconResourceId(SmileyType smileyType) {
         mSmileyType = smileyType;
-        notifyPropertyChanged(378);
+        notifyPropertyChanged(BR.smileyIconResourceId);
     }
 
     /**
@@ -309,7 +310,7 @@ public class SkillsComparisonTabViewModel extends BaseViewModel {
 
     private void setLoadingError(VolleyError volleyError) {
         getLoadingError().setValue(volleyError);
-        notifyPropertyChanged(232);
+        notifyPropertyChanged(BR.loadingErrorText);
     }
 
     @Bindable
@@ -319,7 +320,7 @@ public class SkillsComparisonTabViewModel extends BaseViewModel {
 
     private void setDataLoaded(boolean dataLoaded) {
         mDataLoaded = dataLoaded;
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.dataLoaded);
     }
 
     @Bindable
@@ -348,12 +349,12 @@ public class SkillsComparisonTabViewModel extends BaseViewModel {
 
     private void setIsNoSkillsMessageVisible(boolean isDataLoaded) {
         mNoSkillsMessageVisible = isDataLoaded;
-        notifyPropertyChanged(195);
+        notifyPropertyChanged(BR.isNoSkillsMessageVisible);
     }
 
     private void setIsLoadingErrorVisible(boolean visible) {
         mLoadingErrorVisible = visible;
-        notifyPropertyChanged(192);
+        notifyPropertyChanged(BR.isLoadingErrorVisible);
     }
 
     @Bindable
@@ -414,7 +415,7 @@ public class SkillsComparisonTabViewModel extends BaseViewModel {
 
     private void setIsCurrentUserInitialsVisible(boolean currentUserInitialsVisible) {
         mCurrentUserInitialsVisible = currentUserInitialsVisible;
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.isCurrentUserInitialsVisible);
     }
 
     @Bindable
@@ -424,7 +425,7 @@ public class SkillsComparisonTabViewModel extends BaseViewModel {
 
     private void setIsSwapDirectionArrowVisible(boolean swapDirectionArrowVisible) {
         mSwapDirectionArrowVisible = swapDirectionArrowVisible;
-        notifyPropertyChanged(220);
+        notifyPropertyChanged(BR.isSwapDirectionArrowVisible);
     }
 
     @Bindable
@@ -434,7 +435,7 @@ public class SkillsComparisonTabViewModel extends BaseViewModel {
 
     private void setIsPeerInitialsVisible(boolean peerInitialsVisible) {
         mPeerInitialsVisible = peerInitialsVisible;
-        notifyPropertyChanged(201);
+        notifyPropertyChanged(BR.isPeerInitialsVisible);
     }
 
     @Bindable
@@ -444,7 +445,7 @@ public class SkillsComparisonTabViewModel extends BaseViewModel {
 
     private void setIsSwapDateVisible(boolean isSwapDateVisible) {
         mSwapDateVisible = isSwapDateVisible;
-        notifyPropertyChanged(219);
+        notifyPropertyChanged(BR.isSwapDateVisible);
     }
 
     @Bindable
@@ -458,9 +459,9 @@ public class SkillsComparisonTabViewModel extends BaseViewModel {
      */
     private void setIsFirstSmileyVisible(boolean isFirstSmileyVisible) {
         mFirstSmileyVisible = isFirstSmileyVisible;
-        notifyPropertyChanged(378);
-        notifyPropertyChanged(187);
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.smileyIconResourceId);
+        notifyPropertyChanged(BR.isFirstSmileyVisible);
+        notifyPropertyChanged(BR.borderColorResourceId);
     }
 
     @Bindable
@@ -470,9 +471,9 @@ public class SkillsComparisonTabViewModel extends BaseViewModel {
 
     private void setIsSecondSmileyVisible(boolean isSecondSmileyVisible) {
         mSecondSmileyVisible = isSecondSmileyVisible;
-        notifyPropertyChanged(378);
-        notifyPropertyChanged(209);
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.smileyIconResourceId);
+        notifyPropertyChanged(BR.isSecondSmileyVisible);
+        notifyPropertyChanged(BR.borderColorResourceId);
     }
 
     //region Schedule data loading methods
@@ -600,8 +601,8 @@ public class SkillsComparisonTabViewModel extends BaseViewModel {
     private void setSkillComparisons(List<SkillComparison> skillComparisons) {
         mSkillsComparisons.clear();
         mSkillsComparisons.addAll(skillComparisons);
-        notifyPropertyChanged(377);
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.skillsComparisons);
+        notifyPropertyChanged(BR.borderColorResourceId);
     }
 
     /**
@@ -635,7 +636,7 @@ public class SkillsComparisonTabViewModel extends BaseViewModel {
         // Must follow setSkillComparisons, because the EMPLOYEES_MATCH branch reads the sorted
         // list.
         updateSmileyIconResourceId();
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.borderColorResourceId);
     }
 
     //endregion

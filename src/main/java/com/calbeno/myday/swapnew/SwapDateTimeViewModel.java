@@ -2,6 +2,7 @@ package com.calbeno.myday.swapnew;
 
 import androidx.databinding.Bindable;
 
+import com.calbeno.myday.BR;
 import com.calbeno.myday.base.BaseViewModel;
 import com.calbeno.verintsdk.util.DateTimeHelper;
 
@@ -79,7 +80,7 @@ public class SwapDateTimeViewModel extends BaseViewModel {
 
     public void setTitle(String title) {
         mTitle = title;
-        notifyPropertyChanged(434);
+        notifyPropertyChanged(BR.title);
     }
 
     /**
@@ -87,23 +88,23 @@ public class SwapDateTimeViewModel extends BaseViewModel {
      */
     public void setError(String error) {
         mError = error;
-        notifyPropertyChanged(105);
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.error);
+        notifyPropertyChanged(BR.hasError);
     }
 
     public void setDate(Date date) {
         mDate = date;
-        notifyPropertyChanged(461);
+        notifyPropertyChanged(BR.value);
     }
 
     public void setVisible(boolean visible) {
         mVisible = visible;
-        notifyPropertyChanged(464);
+        notifyPropertyChanged(BR.visible);
     }
 
     public void setEnabled(boolean enabled) {
         mEnabled = enabled;
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.enabled);
     }
 
     public enum Format {

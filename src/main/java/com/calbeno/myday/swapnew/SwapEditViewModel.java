@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.Bindable;
 
 import com.calbeno.actionablecalendar.calendar.CalendarUtils;
+import com.calbeno.myday.BR;
 import com.calbeno.myday.R;
 import com.calbeno.myday.util.StringUtils;
 import com.calbeno.myday.util.TimeHelper;
@@ -120,7 +121,7 @@ public class SwapEditViewModel extends SwapViewModel {
     private void setNotification(Spannable notification) {
         mNotification = notification;
 
-        notifyPropertyChanged(253);
+        notifyPropertyChanged(BR.notification);
     }
 
     @Bindable
@@ -193,7 +194,7 @@ public class SwapEditViewModel extends SwapViewModel {
     public void onScheduleEventsToggleClick() {
         mScheduleEventsListExpanded = !mScheduleEventsListExpanded;
 
-        notifyPropertyChanged(311);
+        notifyPropertyChanged(BR.scheduleEventsToggleTitle);
 
         if (mMySwapItem != null) {
             mMySwapItem.setScheduleEventsExpanded(mScheduleEventsListExpanded);
@@ -214,7 +215,7 @@ public class SwapEditViewModel extends SwapViewModel {
             mSwapRequestScope.getSwapEventBus().getCustomPeriodChangedEventObservable().onEvent(shift);
         }
 
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.revertButtonEnabled);
 
         mListener.close();
     }
@@ -243,7 +244,7 @@ public class SwapEditViewModel extends SwapViewModel {
     private void setDoneButtonEnabled(final boolean enabled) {
         mDoneButtonEnabled = enabled;
 
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.doneButtonEnabled);
     }
 
     @Bindable
@@ -330,9 +331,9 @@ public class SwapEditViewModel extends SwapViewModel {
         // started shift.
         setNotification(isNotificationVisible(mTimeAdjusted, isShiftStarted(), true) ? createNotification() : null);
 
-        notifyPropertyChanged(381);
-        notifyPropertyChanged(383);
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.startDateViewModel);
+        notifyPropertyChanged(BR.startTimeViewModel);
+        notifyPropertyChanged(BR.revertButtonEnabled);
 
         // Validation runs last, after every model holds the adjusted value.
         validateDates();
@@ -363,9 +364,9 @@ public class SwapEditViewModel extends SwapViewModel {
 
         setNotification(isNotificationVisible(mTimeAdjusted, isShiftStarted(), true) ? createNotification() : null);
 
-        notifyPropertyChanged(101);
-        notifyPropertyChanged(103);
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.endDateViewModel);
+        notifyPropertyChanged(BR.endTimeViewModel);
+        notifyPropertyChanged(BR.revertButtonEnabled);
 
         validateDates();
     }
@@ -431,11 +432,11 @@ public class SwapEditViewModel extends SwapViewModel {
         mCurrentSwapCardItem.setEndTime(mCustomPeriod.getEnd());
         mCurrentSwapCardItem.setSelected(true);
 
-        notifyPropertyChanged(381);
-        notifyPropertyChanged(383);
-        notifyPropertyChanged(101);
-        notifyPropertyChanged(103);
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.startDateViewModel);
+        notifyPropertyChanged(BR.startTimeViewModel);
+        notifyPropertyChanged(BR.endDateViewModel);
+        notifyPropertyChanged(BR.endTimeViewModel);
+        notifyPropertyChanged(BR.revertButtonEnabled);
 
         // byUser is false, so the automatic shift of a started shift's start produces no notice.
         setNotification(isNotificationVisible(mTimeAdjusted, isShiftStarted(), false) ? createNotification() : null);
@@ -456,8 +457,8 @@ public class SwapEditViewModel extends SwapViewModel {
     protected void updateScheduleEvents() {
         super.updateScheduleEvents();
 
-        notifyPropertyChanged(309);
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.scheduleEvents);
+        notifyPropertyChanged(BR.containsScheduleEvents);
     }
 
     @Override

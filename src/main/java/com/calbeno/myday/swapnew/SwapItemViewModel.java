@@ -3,6 +3,7 @@ package com.calbeno.myday.swapnew;
 import androidx.databinding.Bindable;
 
 import com.calbeno.actionablecalendar.calendar.CalendarUtils;
+import com.calbeno.myday.BR;
 import com.calbeno.myday.R;
 import com.calbeno.myday.base.BaseViewModel;
 import com.calbeno.myday.swapnew.data.SwapItemEntity;
@@ -68,11 +69,11 @@ public class SwapItemViewModel extends BaseViewModel {
      */
     public void setFirstShiftActive(boolean hasActiveShift) {
         this.mHasActiveShift = hasActiveShift;
-        notifyPropertyChanged(127);
-        notifyPropertyChanged(3);
-        notifyPropertyChanged(126);
-        notifyPropertyChanged(318);
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.firstShiftActive);
+        notifyPropertyChanged(BR.activeShiftTimePeriod);
+        notifyPropertyChanged(BR.firstInActiveShiftTimePeriod);
+        notifyPropertyChanged(BR.secondInActiveShiftTimePeriod);
+        notifyPropertyChanged(BR.inactiveShiftExist);
     }
 
     @Bindable
@@ -290,7 +291,7 @@ public class SwapItemViewModel extends BaseViewModel {
 
     public void setScheduleEvents(List<ScheduleEvent> scheduleEvents) {
         mSwapItemEntity.setScheduleEvents(scheduleEvents);
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.scheduleEvents);
     }
 
     private String getEmployeeLabel(Employee employee) {
@@ -299,33 +300,33 @@ public class SwapItemViewModel extends BaseViewModel {
 
     public void setSelected(boolean selected) {
         mSelected = selected;
-        notifyPropertyChanged(320);
+        notifyPropertyChanged(BR.selected);
     }
 
     public void setStartTime(Date date) {
         // Edits the entity's time period in place, so it must be non-null. setEndTime raises the
         // same three notifications.
         mSwapItemEntity.getTimePeriod().setStart(date);
-        notifyPropertyChanged(263);
-        notifyPropertyChanged(433);
-        notifyPropertyChanged(258);
+        notifyPropertyChanged(BR.partialSwap);
+        notifyPropertyChanged(BR.timePeriod);
+        notifyPropertyChanged(BR.overNight);
     }
 
     public void setEndTime(Date date) {
         mSwapItemEntity.getTimePeriod().setEnd(date);
-        notifyPropertyChanged(263);
-        notifyPropertyChanged(433);
-        notifyPropertyChanged(258);
+        notifyPropertyChanged(BR.partialSwap);
+        notifyPropertyChanged(BR.timePeriod);
+        notifyPropertyChanged(BR.overNight);
     }
 
     public void setScheduleEventsExpanded(boolean scheduleEventsExpanded) {
         mScheduleEventsExpanded = scheduleEventsExpanded;
-        notifyPropertyChanged(310);
+        notifyPropertyChanged(BR.scheduleEventsExpanded);
     }
 
     public void setContainsError(final boolean containsError) {
         mContainsError = containsError;
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.containsError);
     }
 
     protected boolean isShiftSwapRangeCustomizationPossible(final boolean partialSwapAllowedByEmployeeOrgSettings, final boolean partialSwapAllowedByPeerOrgSettings, final boolean createNewSwapMode,

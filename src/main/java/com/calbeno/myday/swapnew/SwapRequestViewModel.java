@@ -7,6 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.android.volley.VolleyError;
 import com.calbeno.actionablecalendar.calendar.CalendarUtils;
+import com.calbeno.myday.BR;
 import com.calbeno.myday.R;
 import com.calbeno.myday.base.BaseViewModel;
 import com.calbeno.myday.swapnew.data.SwapCardSimplifiedSummary;
@@ -311,9 +312,9 @@ public class SwapRequestViewModel extends BaseViewModel {
             }
         }
 
-        notifyPropertyChanged(442);
-        notifyPropertyChanged(440);
-        notifyPropertyChanged(439);
+        notifyPropertyChanged(BR.twoWaySwapSelected);
+        notifyPropertyChanged(BR.toggleTitle);
+        notifyPropertyChanged(BR.toggleSubtitle);
         setAnimateSwapToggle(mTwoWaySwapSelected);
 
         // The scope is updated before inspecting, because isAllDataForSkillsReady and the scope
@@ -324,7 +325,7 @@ public class SwapRequestViewModel extends BaseViewModel {
 
     private void setNextButtonEnabled(final boolean enabled) {
         mNextButtonEnabled = enabled;
-        notifyPropertyChanged(252);
+        notifyPropertyChanged(BR.nextButtonEnabled);
     }
 
     @Bindable
@@ -339,7 +340,7 @@ public class SwapRequestViewModel extends BaseViewModel {
 
     private void setCheckSkillsButtonVisible(final boolean visible) {
         mCheckSkillsButtonVisible = visible;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.checkSkillsButtonVisible);
     }
 
     // Inspects the current swap request and passes the result to the given listener
@@ -564,8 +565,8 @@ public class SwapRequestViewModel extends BaseViewModel {
     }
 
     private void updateEmployeesUI() {
-        notifyPropertyChanged(234);
-        notifyPropertyChanged(316);
+        notifyPropertyChanged(BR.mainSubtitle);
+        notifyPropertyChanged(BR.searchEnabled);
     }
 
     private void onEmployeesLoaded(final List<Employee> employees) {
@@ -660,8 +661,8 @@ public class SwapRequestViewModel extends BaseViewModel {
     }
 
     private void updateErrorsUI() {
-        notifyPropertyChanged(136);
-        notifyPropertyChanged(281);
+        notifyPropertyChanged(BR.giveCardErrors);
+        notifyPropertyChanged(BR.pickupCardErrors);
     }
 
     protected void handleErrorInspectionResult(
@@ -729,7 +730,7 @@ public class SwapRequestViewModel extends BaseViewModel {
             }
         }
 
-        notifyPropertyChanged(439);
+        notifyPropertyChanged(BR.toggleSubtitle);
     }
 
     private boolean isPartialSwapAllowed() {

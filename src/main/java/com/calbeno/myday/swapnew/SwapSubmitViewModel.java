@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 
 import com.android.volley.VolleyError;
 import com.calbeno.actionablecalendar.calendar.CalendarUtils;
+import com.calbeno.myday.BR;
 import com.calbeno.myday.R;
 import com.calbeno.myday.base.BaseViewModel;
 import com.calbeno.myday.swapnew.scope.SwapRequestScope;
@@ -262,11 +263,10 @@ public class SwapSubmitViewModel extends BaseViewModel {
         mRespondByDateViewModel.setDate(date);
         mRespondByTimeViewModel.setDate(date);
         validateRespondBy();
-        // Data binding property ids
-        notifyPropertyChanged(302);
-        notifyPropertyChanged(304);
-        notifyPropertyChanged(306);
-        notifyPropertyChanged(305);
+        notifyPropertyChanged(BR.respondByDateViewModel);
+        notifyPropertyChanged(BR.respondByTimeViewModel);
+        notifyPropertyChanged(BR.respondByWarningVisible);
+        notifyPropertyChanged(BR.respondByWarning);
     }
 
     public void onSendToPeerButtonClicked() {
@@ -278,7 +278,7 @@ public class SwapSubmitViewModel extends BaseViewModel {
 
     private void setSendToPeerButtonEnabled(final boolean enabled) {
         mSendToPeerEnabled = enabled;
-        notifyPropertyChanged(336);
+        notifyPropertyChanged(BR.sendToPeerButtonEnabled);
     }
 
     public void onRespondByDateClick() {

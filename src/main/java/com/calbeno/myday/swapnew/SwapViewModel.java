@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.android.volley.VolleyError;
 import com.calbeno.actionablecalendar.calendar.CalendarUtils;
+import com.calbeno.myday.BR;
 import com.calbeno.myday.base.BaseViewModel;
 import com.calbeno.myday.swapnew.data.SwapCardItemType;
 import com.calbeno.myday.swapnew.data.SwapCardSummary;
@@ -215,7 +216,7 @@ public class SwapViewModel extends BaseViewModel {
 
     private void setSwapArrowUpDirection(final boolean swapUp) {
         mSwapArrowUpDirection = swapUp;
-        notifyPropertyChanged(402);
+        notifyPropertyChanged(BR.swapArrowUpDirection);
     }
 
     private void setActiveShift() {
@@ -576,8 +577,8 @@ public class SwapViewModel extends BaseViewModel {
             onSwapItemsInitialized();
         }
 
-        notifyPropertyChanged(231);
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.loading);
+        notifyPropertyChanged(BR.calendarPickerButtonVisible);
     }
 
     private void initSwapEntity() {
@@ -673,9 +674,9 @@ public class SwapViewModel extends BaseViewModel {
 
         setActiveShift();
 
-        notifyPropertyChanged(246);
-        notifyPropertyChanged(273);
-        notifyPropertyChanged(402);
+        notifyPropertyChanged(BR.mySwapItem);
+        notifyPropertyChanged(BR.peerSwapItem);
+        notifyPropertyChanged(BR.swapArrowUpDirection);
 
         updateLoadingStatus();
         updateScheduleEvents();

@@ -5,6 +5,7 @@ import androidx.databinding.Bindable;
 import androidx.lifecycle.MutableLiveData;
 
 import com.android.volley.VolleyError;
+import com.calbeno.myday.BR;
 import com.calbeno.verintsdk.CalbenoLoginHelper;
 import com.calbeno.verintsdk.listener.TermsOfUseAcceptanceResponseListener;
 import com.calbeno.verintsdk.manager.Prefs;
@@ -46,7 +47,7 @@ public class TermsViewModel extends BaseObservable {
 
     public void setContent(String content) {
         mContent = content;
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.content);
     }
 
     @Bindable

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calbeno.myday.BR;
 import com.calbeno.myday.auction.adapter.ShiftBidRequestAdapter;
 import com.calbeno.myday.auction.adapter.ShiftBidRequestTouchHelperCallback;
 import com.calbeno.myday.auction.listener.IAuctionFragmentListener;
@@ -82,7 +83,7 @@ public class AuctionFragmentViewModel extends BaseAuctionViewModel<IAuctionFragm
             mShiftBidRequestAdapter.setPreferenceEditable(mIsPreferenceEditable);
         }
         // Update binding
-        notifyPropertyChanged(203);
+        notifyPropertyChanged(BR.isPreferenceEditable);
 
         // Increase preference drag and drop clicks count
         if (isPreferenceEditable)
@@ -115,7 +116,7 @@ public class AuctionFragmentViewModel extends BaseAuctionViewModel<IAuctionFragm
 
     public void setShiftBidsViewTitleVisible(boolean shiftBidsViewTitleVisible) {
         this.mShiftBidsViewTitleVisible = shiftBidsViewTitleVisible;
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.isShiftBidsViewTitleVisible);
     }
 
     public boolean getIsEditableMode()

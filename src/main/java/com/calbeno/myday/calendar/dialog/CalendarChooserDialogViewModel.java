@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 
 import androidx.databinding.Bindable;
 
+import com.calbeno.myday.BR;
 import com.calbeno.myday.base.BaseViewModel;
 
 /**
@@ -52,11 +53,8 @@ public class CalendarChooserDialogViewModel extends BaseViewModel {
 	}
 
 	public void setTimeOffVisible(final boolean timeOffVisible) {
-		// These literal ids must stay in step with the generated binding ids, or the layout will
-		// not refresh when visibility changes.
 		mTimeOffVisible = timeOffVisible;
-		// generated binding id of isTimeOffVisible
-		notifyPropertyChanged(223);
+		notifyPropertyChanged(BR.isTimeOffVisible);
 	}
 
 	@Bindable
@@ -66,8 +64,7 @@ public class CalendarChooserDialogViewModel extends BaseViewModel {
 
 	public void setSwapPostVisible(final boolean swapPostVisible) {
 		mSwapPostVisible = swapPostVisible;
-		// generated binding id of isSwapPostVisible
-		notifyPropertyChanged(221);
+		notifyPropertyChanged(BR.isSwapPostVisible);
 	}
 
 	@Bindable
@@ -77,8 +74,7 @@ public class CalendarChooserDialogViewModel extends BaseViewModel {
 
 	public void setSwapRequestVisible(final boolean swapRequestVisible) {
 		mSwapRequestVisible = swapRequestVisible;
-		// generated binding id of isSwapRequestVisible
-		notifyPropertyChanged(222);
+		notifyPropertyChanged(BR.isSwapRequestVisible);
 	}
 
 	@Bindable
@@ -88,8 +84,7 @@ public class CalendarChooserDialogViewModel extends BaseViewModel {
 
 	public void setCustomShiftRequestVisible(final boolean customShiftRequestVisible) {
 		mCustomShiftRequestVisible = customShiftRequestVisible;
-		// generated binding id of isCustomShiftRequestVisible
-		notifyPropertyChanged(169);
+		notifyPropertyChanged(BR.isCustomShiftRequestVisible);
 	}
 
 	/**

@@ -5,6 +5,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ObservableField;
 
 import com.calbeno.actionablecalendar.calendar.CalendarUtils;
+import com.calbeno.myday.BR;
 import com.calbeno.myday.util.TimeHelper;
 import com.calbeno.myday.util.TimeOffRequestHelper;
 import com.calbeno.verintsdk.model.general.CustomShiftIntervalType;
@@ -180,19 +181,18 @@ public class CustomShiftBindable extends BaseObservable
         return mCustomShiftRequest.getShiftEndTime();
     }
 
-    // Numeric arguments of notifyPropertyChanged are generated data binding field ids
     public void setStartTime(final Date newStartTime)
     {
         mCustomShiftRequest.setShiftStartTime(newStartTime);
-        notifyPropertyChanged(128);
-        notifyPropertyChanged(129);
+        notifyPropertyChanged(BR.fromDate);
+        notifyPropertyChanged(BR.fromDateTime);
     }
 
     public void setEndTime(final Date newEndTime)
     {
         mCustomShiftRequest.setShiftEndTime(newEndTime);
-        notifyPropertyChanged(435);
-        notifyPropertyChanged(436);
+        notifyPropertyChanged(BR.toDate);
+        notifyPropertyChanged(BR.toDateTime);
     }
 
     @Bindable
@@ -204,7 +204,7 @@ public class CustomShiftBindable extends BaseObservable
     public void setComment(final String comment)
     {
         mComment = comment;
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.comment);
     }
 
     public String getShiftTypeName()
@@ -718,7 +718,7 @@ public class CustomShiftBindable extends BaseObservable
     {
         setStartTime(TimeOffRequestHelper.roundTimeTo15MinOrToDayEnd(getStartTime()));
         // Extra notification for a property that depends on the rounded start time.
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.fromTime);
     }
 
     private void setDefaultShift(boolean setInitialTime)

@@ -12,6 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.lifecycle.LiveData;
 
 import com.calbeno.actionablecalendar.calendar.CalendarUtils;
+import com.calbeno.myday.BR;
 import com.calbeno.myday.R;
 import com.calbeno.myday.customshift.adapter.SelectableAdapter;
 import com.calbeno.myday.customshift.fragment.CreateCustomShiftMainFragment;
@@ -137,20 +138,20 @@ public class CustomShiftExtensionViewModel extends BaseCustomShiftViewModel<IBas
         // This is -1 when the stored activity id is not in the current activity list.
         mSelectedExtensionActivityPosition = getExtensionActivityPositionById(getCustomShiftRequestExtension().getActivityID());
 
-        // Refresh all bound properties (data binding property ids)
-        notifyPropertyChanged(323);
-        notifyPropertyChanged(322);
-        notifyPropertyChanged(123);
-        notifyPropertyChanged(87);
-        notifyPropertyChanged(86);
-        notifyPropertyChanged(132);
-        notifyPropertyChanged(382);
-        notifyPropertyChanged(102);
-        notifyPropertyChanged(259);
-        notifyPropertyChanged(57);
-        notifyPropertyChanged(186);
-        notifyPropertyChanged(299);
-        notifyPropertyChanged(298);
+        // Refresh all bound properties
+        notifyPropertyChanged(BR.selectedExtensionTypePosition);
+        notifyPropertyChanged(BR.selectedExtensionActivityPosition);
+        notifyPropertyChanged(BR.extensionTypeEnabled);
+        notifyPropertyChanged(BR.durationEnabled);
+        notifyPropertyChanged(BR.duration);
+        notifyPropertyChanged(BR.gapDuration);
+        notifyPropertyChanged(BR.startTime);
+        notifyPropertyChanged(BR.endTime);
+        notifyPropertyChanged(BR.overtime);
+        notifyPropertyChanged(BR.controlsEnabled);
+        notifyPropertyChanged(BR.isExtensionOvertimeEnabledByDefault);
+        notifyPropertyChanged(BR.requestTypeLabelVisible);
+        notifyPropertyChanged(BR.requestTypeLabel);
     }
 
     private void updateOvertimeToggleStateByOrganizationSettings(final OrgCustomShift orgCustomShiftSettings) {
@@ -215,8 +216,8 @@ public class CustomShiftExtensionViewModel extends BaseCustomShiftViewModel<IBas
     public void onDurationChanged(final int minutes) {
         // Durations are clamped to at least one minute, so 0 or a negative value is stored as 1.
         getCustomShiftRequestExtension().setDuration(Math.max(minutes, 1));
-        notifyPropertyChanged(86);
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.duration);
+        notifyPropertyChanged(BR.endTime);
     }
 
     public void onFromTimeClick(final View v) {
@@ -374,7 +375,7 @@ public class CustomShiftExtensionViewModel extends BaseCustomShiftViewModel<IBas
 
     public void setAllowRequestsForRegularShiftExtension(final boolean allowRequestsForRegularShiftExtension) {
         mAllowRegularShiftExtension = allowRequestsForRegularShiftExtension;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.allowedRequestsForRegularShiftsExtension);
     }
 
     @Bindable
@@ -384,7 +385,7 @@ public class CustomShiftExtensionViewModel extends BaseCustomShiftViewModel<IBas
 
     public void setAllowRequestsForOvertimeShiftExtension(final boolean allowOvertimeShiftExtensionEvent) {
         mAllowOvertimeShiftExtension = allowOvertimeShiftExtensionEvent;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.allowRequestsForOvertimeShiftExtension);
     }
 
     public void onOvertimeCheckedChanged(final boolean isChecked) {
@@ -399,7 +400,7 @@ public class CustomShiftExtensionViewModel extends BaseCustomShiftViewModel<IBas
     @Bindable
     public void setOvertime(final boolean overtime) {
         getCustomShiftRequestExtension().setOvertime(overtime);
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.overtime);
     }
 
     @Bindable
@@ -500,20 +501,20 @@ public class CustomShiftExtensionViewModel extends BaseCustomShiftViewModel<IBas
                 // Choosing the placeholder clears overtime.
                 if (Integer.MAX_VALUE == selectedExtensionType.getId()) {
                     getCustomShiftRequestExtension().setOvertime(false);
-                    notifyPropertyChanged(259);
+                    notifyPropertyChanged(BR.overtime);
                 }
             }
         }
-        notifyPropertyChanged(382);
-        notifyPropertyChanged(102);
-        notifyPropertyChanged(87);
-        notifyPropertyChanged(86);
-        notifyPropertyChanged(132);
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.startTime);
+        notifyPropertyChanged(BR.endTime);
+        notifyPropertyChanged(BR.durationEnabled);
+        notifyPropertyChanged(BR.duration);
+        notifyPropertyChanged(BR.gapDuration);
+        notifyPropertyChanged(BR.controlsEnabled);
     }
 
     private void onExtensionActivityChanged() {
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.selectedExtensionActivityPosition);
     }
 
     private void onGapChanged(final int gapDuration) {
@@ -650,8 +651,8 @@ public class CustomShiftExtensionViewModel extends BaseCustomShiftViewModel<IBas
      */
     public void setGap(int gapInMinutes) {
         getCustomShiftRequestExtension().setGap(gapInMinutes);
-        notifyPropertyChanged(132);
-        notifyPropertyChanged(382);
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.gapDuration);
+        notifyPropertyChanged(BR.startTime);
+        notifyPropertyChanged(BR.endTime);
     }
 }

@@ -6,6 +6,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.Observable;
 import androidx.lifecycle.LiveData;
 
+import com.calbeno.myday.BR;
 import com.calbeno.myday.R;
 import com.calbeno.myday.customshift.fragment.CreateCustomShiftMainFragment;
 import com.calbeno.myday.customshift.helper.GapDurationEnforceHelper;
@@ -121,7 +122,7 @@ public class CustomShiftGapExtensionViewModel extends BaseCustomShiftViewModel<I
 
         onGapTypeChanged();
 
-        notifyPropertyChanged(333);
+        notifyPropertyChanged(BR.selectedTypePosition);
     }
 
     public void onActivitySelected(int position) {
@@ -139,16 +140,16 @@ public class CustomShiftGapExtensionViewModel extends BaseCustomShiftViewModel<I
         }
 
         //fire property changed
-        notifyPropertyChanged(321);
-        notifyPropertyChanged(8);
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.selectedActivityPosition);
+        notifyPropertyChanged(BR.activityVisible);
+        notifyPropertyChanged(BR.activityEnabled);
     }
 
     public void onDurationChanged(int minutes) {
         // Values below 1 are stored as 1, for example 0 or -5 become 1 minute.
         mGapExtension.setDuration(Math.max(minutes, 1));
 
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.duration);
         setInGapTabInfoMessage();
     }
 
@@ -249,14 +250,14 @@ public class CustomShiftGapExtensionViewModel extends BaseCustomShiftViewModel<I
         }
 
         //fire property changed
-        notifyPropertyChanged(326);
-        notifyPropertyChanged(333);
-        notifyPropertyChanged(321);
-        notifyPropertyChanged(87);
-        notifyPropertyChanged(86);
-        notifyPropertyChanged(132);
-        notifyPropertyChanged(444);
-        notifyPropertyChanged(445);
+        notifyPropertyChanged(BR.selectedPeriodPosition);
+        notifyPropertyChanged(BR.selectedTypePosition);
+        notifyPropertyChanged(BR.selectedActivityPosition);
+        notifyPropertyChanged(BR.durationEnabled);
+        notifyPropertyChanged(BR.duration);
+        notifyPropertyChanged(BR.gapDuration);
+        notifyPropertyChanged(BR.typeEnabled);
+        notifyPropertyChanged(BR.typeVisible);
     }
 
     @Bindable
@@ -370,20 +371,20 @@ public class CustomShiftGapExtensionViewModel extends BaseCustomShiftViewModel<I
         mSelectedTypePosition = getTypePositionById(mGapExtension.getTypeId());
         mSelectedActivityPosition = getActivityPositionById(mGapExtension.getActivityID());
 
-        notifyPropertyChanged(133);
-        notifyPropertyChanged(323);
-        notifyPropertyChanged(326);
-        notifyPropertyChanged(321);
-        notifyPropertyChanged(444);
-        notifyPropertyChanged(445);
-        notifyPropertyChanged(6);
-        notifyPropertyChanged(8);
-        notifyPropertyChanged(132);
-        notifyPropertyChanged(382);
-        notifyPropertyChanged(102);
-        notifyPropertyChanged(57);
-        notifyPropertyChanged(299);
-        notifyPropertyChanged(298);
+        notifyPropertyChanged(BR.gapPeriods);
+        notifyPropertyChanged(BR.selectedExtensionTypePosition);
+        notifyPropertyChanged(BR.selectedPeriodPosition);
+        notifyPropertyChanged(BR.selectedActivityPosition);
+        notifyPropertyChanged(BR.typeEnabled);
+        notifyPropertyChanged(BR.typeVisible);
+        notifyPropertyChanged(BR.activityEnabled);
+        notifyPropertyChanged(BR.activityVisible);
+        notifyPropertyChanged(BR.gapDuration);
+        notifyPropertyChanged(BR.startTime);
+        notifyPropertyChanged(BR.endTime);
+        notifyPropertyChanged(BR.controlsEnabled);
+        notifyPropertyChanged(BR.requestTypeLabelVisible);
+        notifyPropertyChanged(BR.requestTypeLabel);
     }
 
     /**
@@ -469,9 +470,9 @@ public class CustomShiftGapExtensionViewModel extends BaseCustomShiftViewModel<I
 
         selectDefaultActivity();
 
-        notifyPropertyChanged(87);
-        notifyPropertyChanged(86);
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.durationEnabled);
+        notifyPropertyChanged(BR.duration);
+        notifyPropertyChanged(BR.gap);
 
         setInGapTabInfoMessage();
     }
@@ -581,9 +582,9 @@ public class CustomShiftGapExtensionViewModel extends BaseCustomShiftViewModel<I
             }
         }
 
-        notifyPropertyChanged(57);
-        notifyPropertyChanged(133);
-        notifyPropertyChanged(279);
+        notifyPropertyChanged(BR.controlsEnabled);
+        notifyPropertyChanged(BR.gapPeriods);
+        notifyPropertyChanged(BR.periodEnabled);
     }
 
     private void initTypes() {
@@ -595,9 +596,9 @@ public class CustomShiftGapExtensionViewModel extends BaseCustomShiftViewModel<I
             mTypes.addAll(mCustomShiftBindable.getDetailDataShiftWrapper().getGapTypes());
         }
 
-        notifyPropertyChanged(446);
-        notifyPropertyChanged(444);
-        notifyPropertyChanged(445);
+        notifyPropertyChanged(BR.types);
+        notifyPropertyChanged(BR.typeEnabled);
+        notifyPropertyChanged(BR.typeVisible);
     }
 
     private void initActivities() {
@@ -609,15 +610,15 @@ public class CustomShiftGapExtensionViewModel extends BaseCustomShiftViewModel<I
             mActivities.addAll(mCustomShiftBindable.getDetailDataShiftWrapper().getGapActivities());
         }
 
-        notifyPropertyChanged(4);
-        notifyPropertyChanged(6);
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.activities);
+        notifyPropertyChanged(BR.activityEnabled);
+        notifyPropertyChanged(BR.activityVisible);
     }
 
     private void setGap(int gapDuration) {
         mGapExtension.setGap(gapDuration);
 
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.gap);
         setInGapTabInfoMessage();
     }
 

@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.Bindable;
 import androidx.databinding.Observable;
 
+import com.calbeno.myday.BR;
 import com.calbeno.myday.R;
 import com.calbeno.myday.app.MyApplication;
 import com.calbeno.myday.customshift.fragment.CreateCustomShiftMainFragment;
@@ -67,12 +68,12 @@ public class EditableCustomShiftMainViewModel extends BaseCustomShiftViewModel<I
 
     private void setInfoBackgroundColor(int infoBackgroundColor) {
         this.mInfoBackgroundColor = infoBackgroundColor;
-        notifyPropertyChanged(150);
+        notifyPropertyChanged(BR.infoBackgroundColor);
     }
 
     public void setInfoIcon(Drawable infoIcon) {
         this.mInfoIcon = infoIcon;
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.infoIcon);
     }
 
     @Bindable
@@ -82,7 +83,7 @@ public class EditableCustomShiftMainViewModel extends BaseCustomShiftViewModel<I
 
     private void setInfoVisible(boolean infoVisible) {
         this.mInfoVisible = infoVisible;
-        notifyPropertyChanged(190);
+        notifyPropertyChanged(BR.isInfoVisible);
     }
 
     @Bindable
@@ -94,7 +95,7 @@ public class EditableCustomShiftMainViewModel extends BaseCustomShiftViewModel<I
         // Null is stored as "" so bound text never receives null.
         infoMessage = (infoMessage == null) ? "" : infoMessage;
         this.mInfoMessage = infoMessage;
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.infoMessage);
     }
 
     @Bindable
@@ -110,12 +111,12 @@ public class EditableCustomShiftMainViewModel extends BaseCustomShiftViewModel<I
 
     private void setErrorBackgroundColor(int errorBackgroundColor) {
         this.mErrorBackgroundColor = errorBackgroundColor;
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.errorBackgroundColor);
     }
 
     public void setErrorIcon(Drawable errorIcon) {
         this.mErrorIcon = errorIcon;
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.errorIcon);
     }
 
     @Bindable
@@ -125,7 +126,7 @@ public class EditableCustomShiftMainViewModel extends BaseCustomShiftViewModel<I
 
     private void setErrorVisible(boolean errorVisible) {
         this.mErrorVisible = errorVisible;
-        notifyPropertyChanged(178);
+        notifyPropertyChanged(BR.isErrorVisible);
     }
 
     @Bindable
@@ -138,7 +139,7 @@ public class EditableCustomShiftMainViewModel extends BaseCustomShiftViewModel<I
         errorMessage = (errorMessage == null) ? "" : errorMessage;
 
         this.mErrorMessage = errorMessage;
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.errorMessage);
     }
 
     @Bindable

@@ -9,6 +9,7 @@ import androidx.annotation.StringRes;
 import androidx.databinding.Bindable;
 
 import com.calbeno.actionablecalendar.calendar.CalendarUtils;
+import com.calbeno.myday.BR;
 import com.calbeno.myday.R;
 import com.calbeno.myday.customshift.adapter.SelectableAdapter;
 import com.calbeno.myday.customshift.listener.IEditableCustomShiftListener;
@@ -71,23 +72,23 @@ public class EditableCustomShiftViewModel<T extends IEditableCustomShiftListener
         initShiftTypeAdapter();
         initActivityAdapter();
 
-        notifyPropertyChanged(128);
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.fromDate);
+        notifyPropertyChanged(BR.fromTime);
 
-        notifyPropertyChanged(435);
-        notifyPropertyChanged(437);
+        notifyPropertyChanged(BR.toDate);
+        notifyPropertyChanged(BR.toTime);
 
-        notifyPropertyChanged(87);
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.durationEnabled);
+        notifyPropertyChanged(BR.duration);
 
         onShiftChanged();
-        notifyPropertyChanged(197);
-        notifyPropertyChanged(259);
-        notifyPropertyChanged(166);
-        notifyPropertyChanged(215);
-        notifyPropertyChanged(211);
-        notifyPropertyChanged(299);
-        notifyPropertyChanged(298);
+        notifyPropertyChanged(BR.isOvertimeEnabledByDefault);
+        notifyPropertyChanged(BR.overtime);
+        notifyPropertyChanged(BR.isControlsEnabled);
+        notifyPropertyChanged(BR.isStartTimeEnabled);
+        notifyPropertyChanged(BR.isShiftTypeEnabled);
+        notifyPropertyChanged(BR.requestTypeLabelVisible);
+        notifyPropertyChanged(BR.requestTypeLabel);
     }
 
     public boolean hasShiftAssignment() {
@@ -141,8 +142,8 @@ public class EditableCustomShiftViewModel<T extends IEditableCustomShiftListener
         Calendar start = CalendarUtils.getCalendarBeginOfDay(CalendarUtils.getCalendarForToday());
         start.set(year, monthOfYear, dayOfMonth);
         mCustomShiftBindable.setStartTime(start.getTime());
-        notifyPropertyChanged(128);
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.fromDate);
+        notifyPropertyChanged(BR.fromTime);
 
         executeGetDetailDataShiftRequest();
     };
@@ -156,7 +157,7 @@ public class EditableCustomShiftViewModel<T extends IEditableCustomShiftListener
         start.set(Calendar.SECOND, 0);
         start.set(Calendar.MILLISECOND, 0);
         mCustomShiftBindable.setStartTime(start.getTime());
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.fromTime);
 
         // The bindable recomputes the end time before the end time properties are notified.
         mCustomShiftBindable.updateEndTime();
@@ -259,7 +260,7 @@ public class EditableCustomShiftViewModel<T extends IEditableCustomShiftListener
 
     public void setControlsEnabled(boolean controlsEnabled) {
         mControlsEnabled = controlsEnabled;
-        notifyPropertyChanged(166);
+        notifyPropertyChanged(BR.isControlsEnabled);
     }
 
     @Bindable
@@ -282,7 +283,7 @@ public class EditableCustomShiftViewModel<T extends IEditableCustomShiftListener
 
     private void onShiftChanged() {
         mSelectedShiftActivityPosition = mCustomShiftBindable.getShiftActivityPosition();
-        notifyPropertyChanged(327);
+        notifyPropertyChanged(BR.selectedShiftActivityPosition);
 
         updateEndTime();
     }
@@ -409,7 +410,7 @@ public class EditableCustomShiftViewModel<T extends IEditableCustomShiftListener
         // No match gives position 0, which is the custom entry when one was inserted.
         mSelectedShiftPosition = getShiftTypePositionById(mCustomShiftBindable.getCustomShiftRequest().getShiftID());
 
-        notifyPropertyChanged(329);
+        notifyPropertyChanged(BR.selectedShiftPosition);
     }
 
     private void initActivityAdapter() {
@@ -425,16 +426,16 @@ public class EditableCustomShiftViewModel<T extends IEditableCustomShiftListener
 
         mSelectedShiftActivityPosition = mCustomShiftBindable.getShiftActivityPosition();
 
-        notifyPropertyChanged(327);
+        notifyPropertyChanged(BR.selectedShiftActivityPosition);
     }
 
     /**
      * Only re-notifies bound end time properties; the value itself comes from the bindable.
      */
     private void updateEndTime() {
-        notifyPropertyChanged(435);
-        notifyPropertyChanged(437);
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.toDate);
+        notifyPropertyChanged(BR.toTime);
+        notifyPropertyChanged(BR.duration);
     }
 
     private DetailDataShiftWrapper getDetailDataShiftWrapper() {

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import androidx.databinding.Bindable;
 
+import com.calbeno.myday.BR;
 import com.calbeno.myday.base.BaseAndroidViewModel;
 import com.calbeno.verintsdk.InternalResponseCode;
 
@@ -32,8 +33,7 @@ public abstract class SignInBaseViewModel extends BaseAndroidViewModel {
      */
     public void setContinueEnabled(final boolean continueEnabled) {
         mContinueEnabled = continueEnabled;
-        // generated data binding property id
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.isContinueEnabled);
     }
 
     /**

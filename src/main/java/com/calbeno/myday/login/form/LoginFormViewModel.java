@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.lifecycle.MutableLiveData;
 
+import com.calbeno.myday.BR;
 import com.calbeno.myday.login.base.SignInBaseViewModel;
 import com.calbeno.myday.util.PrivilegeHelper;
 import com.calbeno.verintsdk.FormActivityViewModel;
@@ -74,7 +75,7 @@ public class LoginFormViewModel extends SignInBaseViewModel {
 
     private void setUserName(String username) {
         mUserName = username;
-        notifyPropertyChanged(458);
+        notifyPropertyChanged(BR.userName);
     }
 
     @Bindable
@@ -84,7 +85,7 @@ public class LoginFormViewModel extends SignInBaseViewModel {
 
     public void setPassword(@NonNull String password) {
         mPassword = password;
-        notifyPropertyChanged(265);
+        notifyPropertyChanged(BR.password);
     }
 
     @Bindable

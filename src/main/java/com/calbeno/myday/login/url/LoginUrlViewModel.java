@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.lifecycle.MutableLiveData;
 
+import com.calbeno.myday.BR;
 import com.calbeno.myday.R;
 import com.calbeno.myday.login.base.SignInBaseViewModel;
 import com.calbeno.myday.util.ColorHelper;
@@ -101,7 +102,7 @@ public class LoginUrlViewModel extends SignInBaseViewModel {
 
     public void setServerUrl(String serverUrl) {
         mServerUrl = serverUrl;
-        notifyPropertyChanged(338);
+        notifyPropertyChanged(BR.serverUrl);
     }
 
     @Bindable
@@ -111,7 +112,7 @@ public class LoginUrlViewModel extends SignInBaseViewModel {
 
     public void setUserName(String userName) {
         mUserName = userName;
-        notifyPropertyChanged(458);
+        notifyPropertyChanged(BR.userName);
     }
 
     @NonNull

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.calbeno.myday.BR;
 import com.calbeno.myday.message.navigator.Navigator;
 
 /**
@@ -30,7 +31,7 @@ public abstract class BaseMessagesFragmentViewModel extends BaseObservable {
      */
     public void setTitle(String title) {
         mTitle = title;
-        notifyPropertyChanged(434);
+        notifyPropertyChanged(BR.title);
     }
 
     public abstract void onBackClick(View view);

@@ -4,6 +4,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.android.volley.VolleyError;
+import com.calbeno.myday.BR;
 import com.calbeno.myday.manager.DataManager;
 import com.calbeno.verintsdk.CalbenoLoginHelper;
 import com.calbeno.verintsdk.CalbenoWFOHelper;
@@ -50,18 +51,18 @@ public class MessagePageFragmentViewModel extends BaseObservable {
     private void setMessage(Message item) {
         mMessage = item;
         setId(item.getId());
-        notifyPropertyChanged(237);
-        notifyPropertyChanged(294);
-        notifyPropertyChanged(396);
-        notifyPropertyChanged(25);
-        notifyPropertyChanged(78);
-        notifyPropertyChanged(239);
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.messagePriority);
+        notifyPropertyChanged(BR.priorityStateVisible);
+        notifyPropertyChanged(BR.subject);
+        notifyPropertyChanged(BR.author);
+        notifyPropertyChanged(BR.dateSent);
+        notifyPropertyChanged(BR.messageText);
+        notifyPropertyChanged(BR.dateExpired);
     }
 
     public void setId(int id) {
         mId = id;
-        notifyPropertyChanged(148);
+        notifyPropertyChanged(BR.id);
     }
 
     /**
@@ -173,7 +174,7 @@ public class MessagePageFragmentViewModel extends BaseObservable {
 
     public void setLoading(boolean loading) {
         mLoading = loading;
-        notifyPropertyChanged(231);
+        notifyPropertyChanged(BR.loading);
     }
 
     /**

@@ -6,6 +6,7 @@ import androidx.databinding.Bindable;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.volley.VolleyError;
+import com.calbeno.myday.BR;
 import com.calbeno.myday.manager.DataManager;
 import com.calbeno.myday.message.adapter.DepthPageTransformer;
 import com.calbeno.myday.message.navigator.Navigator;
@@ -42,7 +43,7 @@ public class MessageParentFragmentViewModel extends BaseMessagesFragmentViewMode
 
     private void setItems(List<Message> items) {
         mItems = items;
-        notifyPropertyChanged(227);
+        notifyPropertyChanged(BR.items);
     }
 
     /**
@@ -69,13 +70,13 @@ public class MessageParentFragmentViewModel extends BaseMessagesFragmentViewMode
      */
     public void setSelectedItemId(final int id) {
         mSelectedItemId = id;
-        notifyPropertyChanged(325);
+        notifyPropertyChanged(BR.selectedItemId);
         setPageTransformer(new DepthPageTransformer());
     }
 
     private void setLoading(boolean loading) {
         mLoading = loading;
-        notifyPropertyChanged(231);
+        notifyPropertyChanged(BR.loading);
     }
 
     @Bindable
@@ -90,7 +91,7 @@ public class MessageParentFragmentViewModel extends BaseMessagesFragmentViewMode
 
     private void setPageTransformer(ViewPager.PageTransformer pageTransformer) {
         mPageTransformer = pageTransformer;
-        notifyPropertyChanged(260);
+        notifyPropertyChanged(BR.pageTransformer);
     }
 
     /**

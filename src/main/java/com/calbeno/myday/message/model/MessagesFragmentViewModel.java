@@ -6,6 +6,7 @@ import androidx.databinding.Bindable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.VolleyError;
+import com.calbeno.myday.BR;
 import com.calbeno.myday.manager.DataManager;
 import com.calbeno.myday.manager.dispatcher.MessageDataDispatcher;
 import com.calbeno.myday.message.adapter.OnItemClickListener;
@@ -51,8 +52,8 @@ public class MessagesFragmentViewModel extends BaseMessagesFragmentViewModel imp
         // reference, so holders of the list see the new items.
         mMessages.clear();
         mMessages.addAll(messages);
-        notifyPropertyChanged(241);
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.messages);
+        notifyPropertyChanged(BR.listEmpty);
     }
 
     @Bindable
@@ -63,7 +64,7 @@ public class MessagesFragmentViewModel extends BaseMessagesFragmentViewModel imp
     @Bindable
     private void setDataLoading(boolean mDataLoading) {
         this.mDataLoading = mDataLoading;
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.dataLoading);
     }
 
     @Bindable
@@ -87,7 +88,7 @@ public class MessagesFragmentViewModel extends BaseMessagesFragmentViewModel imp
         Message message = getMessageById(messageId);
         if (message != null) {
             message.setStatus(MessageStatus.READ);
-            notifyPropertyChanged(241);
+            notifyPropertyChanged(BR.messages);
         }
     }
 

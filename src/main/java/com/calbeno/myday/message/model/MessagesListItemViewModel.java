@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.calbeno.myday.BR;
 import com.calbeno.myday.R;
 import com.calbeno.myday.app.MyApplication;
 import com.calbeno.myday.message.adapter.OnItemClickListener;
@@ -40,12 +41,12 @@ public class MessagesListItemViewModel extends BaseObservable {
     public void setMessage(Message message) {
         mMessage = message;
 
-        notifyPropertyChanged(25);
-        notifyPropertyChanged(428);
-        notifyPropertyChanged(396);
-        notifyPropertyChanged(337);
-        notifyPropertyChanged(293);
-        notifyPropertyChanged(238);
+        notifyPropertyChanged(BR.author);
+        notifyPropertyChanged(BR.text);
+        notifyPropertyChanged(BR.subject);
+        notifyPropertyChanged(BR.sentDate);
+        notifyPropertyChanged(BR.priorityIcon);
+        notifyPropertyChanged(BR.messageRead);
     }
 
     @Bindable

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.databinding.Bindable;
 
+import com.calbeno.myday.BR;
 import com.calbeno.myday.base.BaseViewModel;
 import com.calbeno.myday.listener.OnItemClickListener;
 
@@ -87,8 +88,7 @@ public class MyRequestGenericChooserDialogViewModel extends BaseViewModel {
 	
 	public void setTitle(String title) {
 		mTitle = title;
-		// data binding id of the bindable title
-		notifyPropertyChanged(434);
+		notifyPropertyChanged(BR.title);
 	}
 	
 	private void disableDialogCancellationOnTouchOutside(Dialog dialog) {

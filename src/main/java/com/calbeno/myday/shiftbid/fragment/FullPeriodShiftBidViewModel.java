@@ -6,6 +6,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 
 import com.calbeno.actionablecalendar.calendar.CalendarUtils;
+import com.calbeno.myday.BR;
 import com.calbeno.myday.R;
 import com.calbeno.myday.databinding.ToolbarShiftBidBinding;
 import com.calbeno.myday.shiftbid.adapter.ShiftViewModel;
@@ -245,8 +246,7 @@ public class FullPeriodShiftBidViewModel extends BaseShiftBidViewModel<IBaseShif
             }
         }
 
-        // Data binding property id
-        notifyPropertyChanged(175);
+        notifyPropertyChanged(BR.isEmpty);
     }
 
     public SyncScrollController getSyncScrollController() {
@@ -272,8 +272,7 @@ public class FullPeriodShiftBidViewModel extends BaseShiftBidViewModel<IBaseShif
 
     public void setCurrentPage(int currentPage){
         mCurrentPage = currentPage;
-        // Data binding property id of currentPage
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.currentPage);
     }
 
     @Bindable

@@ -3,6 +3,7 @@ package com.calbeno.myday.shiftbid.model;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.calbeno.myday.BR;
 import com.calbeno.myday.shiftbid.adapter.ShiftViewModel;
 
 import java.util.List;
@@ -32,8 +33,7 @@ public class MainModel extends BaseObservable {
 
     public void setChecked(boolean checked) {
         mChecked = checked;
-        // Generated binding id of the "checked" property
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.checked);
     }
 
     @Bindable

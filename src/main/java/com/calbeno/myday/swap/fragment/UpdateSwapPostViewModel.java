@@ -9,6 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 
 import com.calbeno.actionablecalendar.calendar.CalendarUtils;
+import com.calbeno.myday.BR;
 import com.calbeno.myday.R;
 import com.calbeno.myday.databinding.ToolbarSwapPostBinding;
 import com.calbeno.myday.swap.listener.UpdateSwapPostListener;
@@ -94,8 +95,7 @@ public class UpdateSwapPostViewModel extends EditableSwapPostViewModel<UpdateSwa
 
     public void setIsNotesVisible(boolean notesVisible) {
         mNotesVisible = notesVisible;
-        // Generated binding id of the isNotesVisible property
-        notifyPropertyChanged(196);
+        notifyPropertyChanged(BR.isNotesVisible);
     }
 
     // Returns readable swap way string description

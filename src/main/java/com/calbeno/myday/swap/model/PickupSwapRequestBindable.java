@@ -3,6 +3,7 @@ package com.calbeno.myday.swap.model;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.calbeno.myday.BR;
 import com.calbeno.myday.util.SwapDataHelper;
 import com.calbeno.verintsdk.model.general.TimePeriod;
 import com.calbeno.verintsdk.model.response.request.ShiftType;
@@ -103,9 +104,9 @@ public class PickupSwapRequestBindable extends BaseObservable {
         mSelectedSwapDatePickerItemOriginal = new SwapDatePickerItem(selectedSwapDatePickerItem);
         mSelectedSwapDatePickerItem = new SwapDatePickerItem(selectedSwapDatePickerItem);
 
-        notifyPropertyChanged(332);
-        notifyPropertyChanged(331);
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(BR.selectedSwapDatePickerItemOriginal);
+        notifyPropertyChanged(BR.selectedSwapDatePickerItem);
+        notifyPropertyChanged(BR.partialSwapCanBeChanged);
 
         // Reset to the whole period first so the narrowing below can clear it. In the reverse
         // order it would always end up true.
@@ -116,10 +117,10 @@ public class PickupSwapRequestBindable extends BaseObservable {
         setSwapStartDate(mSelectedSwapDatePickerItem.getEventStart());
         setSwapEndDate(mSelectedSwapDatePickerItem.getEventEnd());
 
-        notifyPropertyChanged(421);
-        notifyPropertyChanged(404);
-        notifyPropertyChanged(422);
-        notifyPropertyChanged(405);
+        notifyPropertyChanged(BR.swapStartDate);
+        notifyPropertyChanged(BR.swapEndDate);
+        notifyPropertyChanged(BR.swapStartTime);
+        notifyPropertyChanged(BR.swapEndTime);
     }
 
     /**
@@ -178,7 +179,7 @@ public class PickupSwapRequestBindable extends BaseObservable {
 
     public void setPickupEntirePeriod(boolean pickupEntirePeriod) {
         mPickupEntirePeriod = pickupEntirePeriod;
-        notifyPropertyChanged(285);
+        notifyPropertyChanged(BR.pickupEntirePeriod);
     }
 
     @Bindable
@@ -209,7 +210,7 @@ public class PickupSwapRequestBindable extends BaseObservable {
 
     public void setSwapEntirePeriod(boolean swapEntirePeriod) {
         mSwapEntirePeriod = swapEntirePeriod;
-        notifyPropertyChanged(406);
+        notifyPropertyChanged(BR.swapEntirePeriod);
     }
 
     @Bindable

@@ -3,6 +3,7 @@ package com.calbeno.myday.swap.model;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.calbeno.myday.BR;
 import com.calbeno.myday.util.SwapDataHelper;
 import com.calbeno.verintsdk.model.general.TimePeriod;
 import com.calbeno.verintsdk.model.response.request.ShiftType;
@@ -59,7 +60,7 @@ public class SwapPostBindable extends BaseObservable {
         // and expiration all receive the adjusted values.
         mSelectedSwapDatePickerItem = swapDatePickerItem;
         adjustTimeIfTodaySelected(swapDatePickerItem);
-        notifyPropertyChanged(331);
+        notifyPropertyChanged(BR.selectedSwapDatePickerItem);
         setShiftType(mSelectedSwapDatePickerItem.getShiftType());
         setStartDate(mSelectedSwapDatePickerItem.getEventStart());
         setEndDate(mSelectedSwapDatePickerItem.getEventEnd());
@@ -131,9 +132,9 @@ public class SwapPostBindable extends BaseObservable {
         // The second and third ids are the ones notified by setIsEntireDay and
         // setIsAllowPartialPickup, so views bound to those properties refresh when the shift type
         // changes.
-        notifyPropertyChanged(369);
-        notifyPropertyChanged(177);
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.shiftType);
+        notifyPropertyChanged(BR.isEntireDay);
+        notifyPropertyChanged(BR.isAllowPartialPickup);
     }
 
     /**
@@ -163,7 +164,7 @@ public class SwapPostBindable extends BaseObservable {
      */
     public void setIsEntireDay(boolean mEntireDay) {
         this.mEntireDay = mEntireDay;
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.isEntireDay);
     }
 
     /**
@@ -185,7 +186,7 @@ public class SwapPostBindable extends BaseObservable {
     public void setIsTwoWaySwap(boolean isTwoWaySwap) {
         mSwapPostingEntity.setSwapType(isTwoWaySwap ? SwapType.TWO_WAY : SwapType.ONE_WAY);
         // This uses the same id as setSwapType, because both change the entity's swap type.
-        notifyPropertyChanged(224);
+        notifyPropertyChanged(BR.isTwoWaySwap);
     }
 
     /**
@@ -207,7 +208,7 @@ public class SwapPostBindable extends BaseObservable {
      */
     public void setIsAllowPartialPickup(boolean isAllowPartialPickup) {
         mSwapPostingEntity.setAllowPartialPickup(isAllowPartialPickup);
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.isAllowPartialPickup);
     }
 
     /**
@@ -227,7 +228,7 @@ public class SwapPostBindable extends BaseObservable {
      */
     public void setIsConfirmation(boolean isConfirmation) {
         mSwapPostingEntity.setNegotiation(isConfirmation);
-        notifyPropertyChanged(164);
+        notifyPropertyChanged(BR.isConfirmation);
     }
 
     /**
@@ -247,7 +248,7 @@ public class SwapPostBindable extends BaseObservable {
      */
     public void setComment(String comment) {
         mSwapPostingEntity.setComment(comment);
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.comment);
     }
 
     /**
@@ -267,8 +268,8 @@ public class SwapPostBindable extends BaseObservable {
      */
     public void setStartDate(Date startDate) {
         mSwapPostingEntity.setStartDate(startDate);
-        notifyPropertyChanged(379);
-        notifyPropertyChanged(382);
+        notifyPropertyChanged(BR.startDate);
+        notifyPropertyChanged(BR.startTime);
     }
 
     /**
@@ -288,8 +289,8 @@ public class SwapPostBindable extends BaseObservable {
      */
     public void setEndDate(Date endDate) {
         mSwapPostingEntity.setEndDate(endDate);
-        notifyPropertyChanged(99);
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.endDate);
+        notifyPropertyChanged(BR.endTime);
     }
 
     /**
@@ -309,8 +310,8 @@ public class SwapPostBindable extends BaseObservable {
      */
     public void setExpirationDate(Date expirationDate) {
         mSwapPostingEntity.setExpirationDate(expirationDate);
-        notifyPropertyChanged(113);
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.expirationDate);
+        notifyPropertyChanged(BR.expirationTime);
     }
 
     /**
@@ -330,7 +331,7 @@ public class SwapPostBindable extends BaseObservable {
      */
     public void setSwapType(SwapType swapType) {
         mSwapPostingEntity.setSwapType(swapType);
-        notifyPropertyChanged(224);
+        notifyPropertyChanged(BR.isTwoWaySwap);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 
 import com.calbeno.actionablecalendar.calendar.CalendarUtils;
+import com.calbeno.myday.BR;
 import com.calbeno.myday.R;
 import com.calbeno.myday.swap.listener.EditableSwapPostListener;
 import com.calbeno.myday.swap.model.SwapDatePickerItem;
@@ -104,7 +105,7 @@ public abstract class EditableSwapPostViewModel<T extends EditableSwapPostListen
     public void setPartialPickupAllowed(boolean isAllowed) {
         mAllowPartialPickupAllowed = isAllowed;
         mSwapPostBindable.setPartialPickupEnabled(isAllowed);
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.isAllowPartialPickupAllowed);
     }
 
     @Bindable
@@ -114,7 +115,7 @@ public abstract class EditableSwapPostViewModel<T extends EditableSwapPostListen
 
     public void setDisableOneWayShiftSwap(boolean isDisabled) {
         mDisableOneWayShiftSwap = isDisabled;
-        notifyPropertyChanged(171);
+        notifyPropertyChanged(BR.isDisableOneWayShiftSwap);
     }
 
     @Bindable
@@ -124,7 +125,7 @@ public abstract class EditableSwapPostViewModel<T extends EditableSwapPostListen
 
     public void setPartialShiftAllowed(boolean isAllowed) {
         mPartialShiftAllowed = isAllowed;
-        notifyPropertyChanged(200);
+        notifyPropertyChanged(BR.isPartialShiftAllowed);
     }
 
     @Bindable
@@ -134,7 +135,7 @@ public abstract class EditableSwapPostViewModel<T extends EditableSwapPostListen
 
     public void setIsExistingPost(boolean isExisting) {
         mExistingPost = isExisting;
-        notifyPropertyChanged(179);
+        notifyPropertyChanged(BR.isExistingPost);
     }
 
     @Bindable
@@ -194,7 +195,7 @@ public abstract class EditableSwapPostViewModel<T extends EditableSwapPostListen
 
     public void setShiftType(ShiftType shiftType) {
         mSwapPostBindable.setShiftType(shiftType);
-        notifyPropertyChanged(369);
+        notifyPropertyChanged(BR.shiftType);
     }
 
     @Bindable
@@ -208,8 +209,8 @@ public abstract class EditableSwapPostViewModel<T extends EditableSwapPostListen
      */
     public void setIsEntireDay(boolean isEntireDay) {
         mSwapPostBindable.setIsEntireDay(isEntireDay);
-        notifyPropertyChanged(177);
-        notifyPropertyChanged(214);
+        notifyPropertyChanged(BR.isEntireDay);
+        notifyPropertyChanged(BR.isShowStartAndEndDateTime);
         final boolean isExistingPost = getIsExistingPost();
         boolean isShiftType = ShiftType.SHIFT == mSwapPostBindable.getShiftType();
         if (isEntireDay) {
@@ -231,12 +232,12 @@ public abstract class EditableSwapPostViewModel<T extends EditableSwapPostListen
                 }
 
                 // This will update UI to reflect this change
-                notifyPropertyChanged(379);
-                notifyPropertyChanged(382);
-                notifyPropertyChanged(99);
-                notifyPropertyChanged(102);
-                notifyPropertyChanged(113);
-                notifyPropertyChanged(115);
+                notifyPropertyChanged(BR.startDate);
+                notifyPropertyChanged(BR.startTime);
+                notifyPropertyChanged(BR.endDate);
+                notifyPropertyChanged(BR.endTime);
+                notifyPropertyChanged(BR.expirationDate);
+                notifyPropertyChanged(BR.expirationTime);
             }
         }
     }
@@ -248,7 +249,7 @@ public abstract class EditableSwapPostViewModel<T extends EditableSwapPostListen
 
     public void setIsTwoWaySwap(boolean isTwoWaySwap) {
         mSwapPostBindable.setIsTwoWaySwap(isTwoWaySwap);
-        notifyPropertyChanged(224);
+        notifyPropertyChanged(BR.isTwoWaySwap);
     }
 
     @Bindable
@@ -258,7 +259,7 @@ public abstract class EditableSwapPostViewModel<T extends EditableSwapPostListen
 
     public void setIsAllowPartialPickup(boolean isAllowPartialPickup) {
         mSwapPostBindable.setIsAllowPartialPickup(isAllowPartialPickup);
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.isAllowPartialPickup);
     }
 
     @Bindable
@@ -268,7 +269,7 @@ public abstract class EditableSwapPostViewModel<T extends EditableSwapPostListen
 
     public void setIsConfirmation(boolean isConfirmation) {
         mSwapPostBindable.setIsConfirmation(isConfirmation);
-        notifyPropertyChanged(164);
+        notifyPropertyChanged(BR.isConfirmation);
     }
 
     @Bindable
@@ -278,7 +279,7 @@ public abstract class EditableSwapPostViewModel<T extends EditableSwapPostListen
 
     public void setIsSwapDateClicked(boolean isSwapDateClicked) {
         mSwapDateClicked = isSwapDateClicked;
-        notifyPropertyChanged(218);
+        notifyPropertyChanged(BR.isSwapDateClicked);
     }
 
     /**
@@ -369,7 +370,7 @@ public abstract class EditableSwapPostViewModel<T extends EditableSwapPostListen
         calendar.setTime(mSwapPostBindable.getStartDate());
         calendar.set(year, monthOfYear, dayOfMonth);
         mSwapPostBindable.setStartDate(calendar.getTime());
-        notifyPropertyChanged(379);
+        notifyPropertyChanged(BR.startDate);
         // The start is clamped first, so the expiration check below sees the final start.
         validateChangedStartDate();
         validateChangedExpirationDateTime();
@@ -387,7 +388,7 @@ public abstract class EditableSwapPostViewModel<T extends EditableSwapPostListen
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         mSwapPostBindable.setStartDate(calendar.getTime());
-        notifyPropertyChanged(382);
+        notifyPropertyChanged(BR.startTime);
         validateChangedStartTime();
         validateChangedExpirationDateTime();
     };
@@ -400,7 +401,7 @@ public abstract class EditableSwapPostViewModel<T extends EditableSwapPostListen
         calendar.setTime(mSwapPostBindable.getEndDate());
         calendar.set(year, monthOfYear, dayOfMonth);
         mSwapPostBindable.setEndDate(calendar.getTime());
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.endDate);
         validateChangedEndDate();
     };
 
@@ -412,7 +413,7 @@ public abstract class EditableSwapPostViewModel<T extends EditableSwapPostListen
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         mSwapPostBindable.setEndDate(calendar.getTime());
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.endTime);
         validateChangedEndDate();
     };
 
@@ -421,7 +422,7 @@ public abstract class EditableSwapPostViewModel<T extends EditableSwapPostListen
         calendar.setTime(mSwapPostBindable.getExpirationDate());
         calendar.set(year, monthOfYear, dayOfMonth);
         mSwapPostBindable.setExpirationDate(calendar.getTime());
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.expirationDate);
         validateChangedExpirationDateTime();
     };
 
@@ -433,7 +434,7 @@ public abstract class EditableSwapPostViewModel<T extends EditableSwapPostListen
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         mSwapPostBindable.setExpirationDate(calendar.getTime());
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.expirationTime);
         validateChangedExpirationDateTime();
     };
 
@@ -453,20 +454,20 @@ public abstract class EditableSwapPostViewModel<T extends EditableSwapPostListen
         // cannot pick element which had already passed
         if (calendarStartDate.before(CalendarUtils.getCalendarForToday())) {
             mSwapPostBindable.setStartDate(getSelectedSwapDatePickerItem().getEventStart());
-            notifyPropertyChanged(379);
-            notifyPropertyChanged(382);
+            notifyPropertyChanged(BR.startDate);
+            notifyPropertyChanged(BR.startTime);
         }
 
         Calendar calendarEventStart = CalendarUtils.getCalendarBeginOfDay(getSelectedSwapDatePickerItem().getEventStart());
         if (calendarStartDate.before(calendarEventStart)) { // cannot be before selected date
             mSwapPostBindable.setStartDate(getSelectedSwapDatePickerItem().getEventStart());
-            notifyPropertyChanged(379);
-            notifyPropertyChanged(382);
+            notifyPropertyChanged(BR.startDate);
+            notifyPropertyChanged(BR.startTime);
         }
         if (calendarStartDate.after(CalendarUtils.getCalendarFrom(getSelectedSwapDatePickerItem().getEventEnd()))) { // cannot be after selected date
             mSwapPostBindable.setStartDate(getSelectedSwapDatePickerItem().getEventEnd());
-            notifyPropertyChanged(379);
-            notifyPropertyChanged(382);
+            notifyPropertyChanged(BR.startDate);
+            notifyPropertyChanged(BR.startTime);
         }
         validateChangedStartTime();
     }
@@ -482,21 +483,21 @@ public abstract class EditableSwapPostViewModel<T extends EditableSwapPostListen
 
         if (origStartDate.before(getSelectedSwapDatePickerItem().getEventStart())) { // cannot be before selected date
             mSwapPostBindable.setStartDate(getSelectedSwapDatePickerItem().getEventStart());
-            notifyPropertyChanged(379);
-            notifyPropertyChanged(382);
+            notifyPropertyChanged(BR.startDate);
+            notifyPropertyChanged(BR.startTime);
         }
         if (origStartDate.after(getSelectedSwapDatePickerItem().getEventEnd())) { // cannot be after selected date
             mSwapPostBindable.setStartDate(getSelectedSwapDatePickerItem().getEventEnd());
-            notifyPropertyChanged(379);
-            notifyPropertyChanged(382);
+            notifyPropertyChanged(BR.startDate);
+            notifyPropertyChanged(BR.startTime);
         }
         if (origStartDate.after(origEndDate)) { // cannot be after end date
             mSwapPostBindable.setStartDate(origEndDate);
-            notifyPropertyChanged(379);
-            notifyPropertyChanged(382);
+            notifyPropertyChanged(BR.startDate);
+            notifyPropertyChanged(BR.startTime);
         }
-        notifyPropertyChanged(113);
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.expirationDate);
+        notifyPropertyChanged(BR.expirationTime);
     }
 
     /**
@@ -510,26 +511,26 @@ public abstract class EditableSwapPostViewModel<T extends EditableSwapPostListen
         // An end already in the past is pulled back to the selected item's start, not to today.
         if (origEndDate.before(CalendarUtils.getCalendarForToday().getTime())) {
             mSwapPostBindable.setEndDate(getSelectedSwapDatePickerItem().getEventStart());
-            notifyPropertyChanged(99);
-            notifyPropertyChanged(102);
+            notifyPropertyChanged(BR.endDate);
+            notifyPropertyChanged(BR.endTime);
         }
         if (origEndDate.after(getSelectedSwapDatePickerItem().getEventEnd())) {
             mSwapPostBindable.setEndDate(getSelectedSwapDatePickerItem().getEventEnd());
-            notifyPropertyChanged(99);
-            notifyPropertyChanged(102);
+            notifyPropertyChanged(BR.endDate);
+            notifyPropertyChanged(BR.endTime);
         }
         if (origEndDate.before(getSelectedSwapDatePickerItem().getEventStart())) { // cannot be before selected date
             mSwapPostBindable.setEndDate(getSelectedSwapDatePickerItem().getEventStart());
-            notifyPropertyChanged(99);
-            notifyPropertyChanged(102);
+            notifyPropertyChanged(BR.endDate);
+            notifyPropertyChanged(BR.endTime);
         }
         if (origEndDate.before(origStartDate)) { // cannot be before start date
             mSwapPostBindable.setEndDate(origStartDate);
-            notifyPropertyChanged(99);
-            notifyPropertyChanged(102);
+            notifyPropertyChanged(BR.endDate);
+            notifyPropertyChanged(BR.endTime);
         }
-        notifyPropertyChanged(113);
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.expirationDate);
+        notifyPropertyChanged(BR.expirationTime);
     }
 
     /**
@@ -590,8 +591,8 @@ public abstract class EditableSwapPostViewModel<T extends EditableSwapPostListen
         }
         mSwapPostBindable.setExpirationDate(origExpirationDate.getTime());
 
-        notifyPropertyChanged(113);
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.expirationDate);
+        notifyPropertyChanged(BR.expirationTime);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.calbeno.myday.swapnew.alert;
 import androidx.databinding.Bindable;
 import androidx.lifecycle.MutableLiveData;
 
+import com.calbeno.myday.BR;
 import com.calbeno.myday.base.BaseViewModel;
 
 public class AlertsViewModel extends BaseViewModel
@@ -31,7 +32,7 @@ public class AlertsViewModel extends BaseViewModel
     {
         mTitle = title;
         // Notifies data binding that the title changed.
-        notifyPropertyChanged(434);
+        notifyPropertyChanged(BR.title);
     }
 
     public MutableLiveData<AlertsState> getState()

@@ -13,6 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.android.volley.VolleyError;
 import com.calbeno.actionablecalendar.calendar.CalendarUtils;
+import com.calbeno.myday.BR;
 import com.calbeno.myday.R;
 import com.calbeno.myday.alert.Alert;
 import com.calbeno.myday.base.BaseViewModel;
@@ -796,10 +797,10 @@ public class SwapRequestDetailsFragmentVM extends BaseViewModel {
      */
     public void onAlertsToggleClicked() {
         mAlertsExpanded = !mAlertsExpanded;
-        notifyPropertyChanged(16);
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.alertsExpanded);
+        notifyPropertyChanged(BR.alertsToggleTitle);
         if (!mAlertsExpanded) {
-            notifyPropertyChanged(12);
+            notifyPropertyChanged(BR.alerts);
         }
     }
 
@@ -809,8 +810,8 @@ public class SwapRequestDetailsFragmentVM extends BaseViewModel {
 
     public void onStatusHistoryToggleClicked() {
         mStatusHistoryExpanded = !mStatusHistoryExpanded;
-        notifyPropertyChanged(392);
-        notifyPropertyChanged(393);
+        notifyPropertyChanged(BR.statusHistoriesExpanded);
+        notifyPropertyChanged(BR.statusHistoriesToggleTitle);
     }
 
     /**
@@ -1069,7 +1070,7 @@ public class SwapRequestDetailsFragmentVM extends BaseViewModel {
      */
     private void setIsCheckSkillsButtonVisible(final boolean checkSkillsButtonVisible) {
         this.mCheckSkillsButtonVisible = checkSkillsButtonVisible;
-        notifyPropertyChanged(162);
+        notifyPropertyChanged(BR.isCheckSkillsButtonVisible);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.calbeno.myday.BR;
 import com.calbeno.myday.timeoff.manager.TimeOffDataManager;
 import com.calbeno.myday.util.TimeOffRequestHelper;
 import com.calbeno.verintsdk.model.response.request.MyRequestStatusCode;
@@ -98,7 +99,7 @@ public class TimeOffRequestBindable extends BaseObservable implements Parcelable
     public void setAllDay(boolean allDay)
     {
         mAllDay = allDay;
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.allDay);
 
         if (allDay)
         {
@@ -225,7 +226,7 @@ public class TimeOffRequestBindable extends BaseObservable implements Parcelable
     public void setComment(String comment)
     {
         mComment = comment;
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.comment);
     }
 
     @Bindable
@@ -237,7 +238,7 @@ public class TimeOffRequestBindable extends BaseObservable implements Parcelable
     public void setAddToWaitList(boolean addToWaitList)
     {
         mAddToWaitList = addToWaitList;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.addToWaitList);
 
         // Any call marks the wait list as changed, including calls made from code. Once set, the
         // flag is never cleared here.
@@ -272,7 +273,7 @@ public class TimeOffRequestBindable extends BaseObservable implements Parcelable
     public void setIsNew(boolean newTimeOffRequest)
     {
         mNew = newTimeOffRequest;
-        notifyPropertyChanged(194);
+        notifyPropertyChanged(BR.isNew);
     }
 
     //**********************************************************************************************

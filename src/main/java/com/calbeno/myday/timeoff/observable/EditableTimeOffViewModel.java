@@ -9,6 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.lifecycle.MutableLiveData;
 
 import com.calbeno.actionablecalendar.calendar.CalendarUtils;
+import com.calbeno.myday.BR;
 import com.calbeno.myday.R;
 import com.calbeno.myday.timeoff.listener.IEditableTimeOffRequestListener;
 import com.calbeno.myday.timeoff.manager.RequestableActivityWrapper;
@@ -78,7 +79,7 @@ public abstract class EditableTimeOffViewModel<T extends IEditableTimeOffRequest
         // empty-list error state is raised only at this first creation.
         if (mTypesAdapter == null) {
             mTypesAdapter = mListener.onCreateTypesAdapter();
-            notifyPropertyChanged(333);
+            notifyPropertyChanged(BR.selectedTypePosition);
 
             if (mTypesAdapter.isEmpty())
                 setViewModelState(EditableViewModelState.SHOW_NO_ACTIVITIES_FOUND_ERROR_DIALOG);
@@ -132,7 +133,7 @@ public abstract class EditableTimeOffViewModel<T extends IEditableTimeOffRequest
                 }
             }
 
-            notifyPropertyChanged(474);
+            notifyPropertyChanged(BR.waitlistSwitchVisible);
         }
     }
 
@@ -147,19 +148,19 @@ public abstract class EditableTimeOffViewModel<T extends IEditableTimeOffRequest
         // start. The expiration is then reset to that start. Turning all-day off leaves the times
         // unchanged.
         mTimeOffRequestBindable.setAllDay(allDay);
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.allDay);
 
         if (allDay) {
             // setting start time to timeStart of the day
             mTimeOffRequestBindable.setStartTime(TimeOffRequestHelper.getAllDayStartTime(mTimeOffRequestBindable.getStartTime()));
             mTimeOffRequestBindable.setEndTime(TimeOffRequestHelper.getAllDayEndTime(mTimeOffRequestBindable.getStartTime(), mTimeOffRequestBindable.getEndTime()));
             validateExpirationDateTime();
-            notifyPropertyChanged(128);
-            notifyPropertyChanged(130);
-            notifyPropertyChanged(435);
-            notifyPropertyChanged(437);
-            notifyPropertyChanged(113);
-            notifyPropertyChanged(115);
+            notifyPropertyChanged(BR.fromDate);
+            notifyPropertyChanged(BR.fromTime);
+            notifyPropertyChanged(BR.toDate);
+            notifyPropertyChanged(BR.toTime);
+            notifyPropertyChanged(BR.expirationDate);
+            notifyPropertyChanged(BR.expirationTime);
         }
     }
 
@@ -205,7 +206,7 @@ public abstract class EditableTimeOffViewModel<T extends IEditableTimeOffRequest
         if (!addToWaitList)
             mTimeOffRequestBindable.setWaitListExpiration(null);
 
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.addToWaitList);
     }
 
     @Bindable
@@ -275,7 +276,7 @@ public abstract class EditableTimeOffViewModel<T extends IEditableTimeOffRequest
         // organization or the loaded request.
         TimeOffDebitType requestDebitType = scheduleAroundOn ? TimeOffDebitType.SCHEDULE_AROUND_MY_TIME : TimeOffDebitType.SCHEDULE_MY_ABSENCE_USING_MY_TIME_OFF_HOURS;
         mTimeOffRequestBindable.setRequestDebitType(requestDebitType);
-        notifyPropertyChanged(206);
+        notifyPropertyChanged(BR.isScheduleAroundToggleChecked);
     }
 
     @Bindable
@@ -363,7 +364,7 @@ public abstract class EditableTimeOffViewModel<T extends IEditableTimeOffRequest
         Calendar cal = CalendarUtils.getCalendarFrom(mTimeOffRequestBindable.getStartTime());
         cal.set(year, month, dayOfMonth);
         mTimeOffRequestBindable.setStartTime(cal.getTime());
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.fromDate);
         validateChangedStartDate();
     };
 
@@ -377,7 +378,7 @@ public abstract class EditableTimeOffViewModel<T extends IEditableTimeOffRequest
         cal.set(Calendar.MILLISECOND, 0);
 
         mTimeOffRequestBindable.setStartTime(cal.getTime());
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.fromTime);
         validateChangedStartDateTime();
     };
 
@@ -386,7 +387,7 @@ public abstract class EditableTimeOffViewModel<T extends IEditableTimeOffRequest
         Calendar cal = CalendarUtils.getCalendarFrom(mTimeOffRequestBindable.getEndTime());
         cal.set(year, month, dayOfMonth);
         mTimeOffRequestBindable.setEndTime(cal.getTime());
-        notifyPropertyChanged(435);
+        notifyPropertyChanged(BR.toDate);
         validateChangedEndDateTime();
     };
 
@@ -399,7 +400,7 @@ public abstract class EditableTimeOffViewModel<T extends IEditableTimeOffRequest
         cal.set(Calendar.MILLISECOND, 0);
 
         mTimeOffRequestBindable.setEndTime(cal.getTime());
-        notifyPropertyChanged(437);
+        notifyPropertyChanged(BR.toTime);
         validateChangedEndDateTime();
     };
 
@@ -409,7 +410,7 @@ public abstract class EditableTimeOffViewModel<T extends IEditableTimeOffRequest
         Calendar cal = CalendarUtils.getCalendarFrom(mTimeOffRequestBindable.getWaitListExpiration());
         cal.set(year, month, dayOfMonth);
         mTimeOffRequestBindable.setWaitListExpiration(cal.getTime());
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.expirationDate);
     };
 
     protected TimePickerDialog.OnTimeSetListener onTimeExpirationSetListener = (view, hourOfDay, minute) -> {
@@ -420,7 +421,7 @@ public abstract class EditableTimeOffViewModel<T extends IEditableTimeOffRequest
         cal.set(Calendar.MILLISECOND, 0);
 
         mTimeOffRequestBindable.setWaitListExpiration(cal.getTime());
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.expirationTime);
     };
 
     /**
@@ -442,7 +443,7 @@ public abstract class EditableTimeOffViewModel<T extends IEditableTimeOffRequest
             calEnd.set(Calendar.MONTH, calStart.get(Calendar.MONTH));
             calEnd.set(Calendar.DAY_OF_MONTH, calStart.get(Calendar.DAY_OF_MONTH));
             mTimeOffRequestBindable.setEndTime(calEnd.getTime());
-            notifyPropertyChanged(435);
+            notifyPropertyChanged(BR.toDate);
         }
 
         validateChangedStartDateTime();
@@ -459,8 +460,8 @@ public abstract class EditableTimeOffViewModel<T extends IEditableTimeOffRequest
             if (isAllDay())
                 timeStart = TimeOffRequestHelper.getAllDayEndTime(timeStart, timeStart);
             mTimeOffRequestBindable.setEndTime(timeStart);
-            notifyPropertyChanged(435);
-            notifyPropertyChanged(437);
+            notifyPropertyChanged(BR.toDate);
+            notifyPropertyChanged(BR.toTime);
         }
     }
 
@@ -474,8 +475,8 @@ public abstract class EditableTimeOffViewModel<T extends IEditableTimeOffRequest
         // Overwrites any expiration chosen earlier.
         Date startTime = mTimeOffRequestBindable.getStartTime();
         mTimeOffRequestBindable.setWaitListExpiration(startTime);
-        notifyPropertyChanged(113);
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.expirationDate);
+        notifyPropertyChanged(BR.expirationTime);
     }
 
     /**
@@ -534,9 +535,9 @@ public abstract class EditableTimeOffViewModel<T extends IEditableTimeOffRequest
     public void roundStartEndTime() {
         // Start and end are rounded independently, and each change is notified.
         mTimeOffRequestBindable.setStartTime(TimeOffRequestHelper.roundTimeTo15MinOrToDayEnd(mTimeOffRequestBindable.getStartTime()));
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.fromTime);
         mTimeOffRequestBindable.setEndTime(TimeOffRequestHelper.roundTimeTo15MinOrToDayEnd(mTimeOffRequestBindable.getEndTime()));
-        notifyPropertyChanged(437);
+        notifyPropertyChanged(BR.toTime);
     }
 
     protected boolean isTimeMultipleOf15Min(Date datetime) {

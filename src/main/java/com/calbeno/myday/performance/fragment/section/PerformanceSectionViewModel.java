@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.databinding.Bindable;
 
+import com.calbeno.myday.BR;
 import com.calbeno.myday.R;
 import com.calbeno.myday.base.BaseViewModel;
 import com.calbeno.myday.listener.OnScorecardDataReceivedListener;
@@ -154,15 +155,13 @@ public class PerformanceSectionViewModel extends BaseViewModel {
      * @param scorecardDates Scorecard dates object.
      */
     private void onSuccessLoadingData(Scorecard scorecard, ScorecardDates scorecardDates) {
-        // binding id of the empty view text
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.emptyViewText);
         mScorecard = scorecard;
 
         // A null dates object keeps the previous period and title instead of clearing them.
         if (scorecardDates != null) {
             mScorecardDates = scorecardDates;
-            // binding id of the section period
-            notifyPropertyChanged(319);
+            notifyPropertyChanged(BR.sectionPeriodReadable);
         }
 
         List<ScorecardItem> scorecardItemsList = new ArrayList<>();
@@ -246,7 +245,7 @@ public class PerformanceSectionViewModel extends BaseViewModel {
                 mScheduleApiDate = latestDate;
                 // Re-triggers the same binding refresh used when dates arrive, so
                 // getSectionPeriodReadable runs again with the new date.
-                notifyPropertyChanged(319);
+                notifyPropertyChanged(BR.sectionPeriodReadable);
             }
 
             @Override
@@ -257,7 +256,7 @@ public class PerformanceSectionViewModel extends BaseViewModel {
                     // Read by getSectionPeriodReadable to decide the day title format.
                     mScheduleDateUsed = byLatestEventDate;
                     mScorecardDates = datesPeriod;
-                    notifyPropertyChanged(319);
+                    notifyPropertyChanged(BR.sectionPeriodReadable);
                 }
             }
         };

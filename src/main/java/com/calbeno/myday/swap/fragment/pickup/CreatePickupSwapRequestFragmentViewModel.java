@@ -10,6 +10,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.calbeno.actionablecalendar.calendar.CalendarUtils;
+import com.calbeno.myday.BR;
 import com.calbeno.myday.R;
 import com.calbeno.myday.swap.listener.CreatePickupSwapRequestListener;
 import com.calbeno.myday.swap.model.PickupSwapRequestBindable;
@@ -74,7 +75,7 @@ public class CreatePickupSwapRequestFragmentViewModel extends BaseObservable {
 
     public void setPartialShiftAllowed(boolean partialShiftAllowed) {
         this.mPartialShiftAllowed = partialShiftAllowed;
-        notifyPropertyChanged(200);
+        notifyPropertyChanged(BR.isPartialShiftAllowed);
     }
 
     @Bindable
@@ -84,7 +85,7 @@ public class CreatePickupSwapRequestFragmentViewModel extends BaseObservable {
 
     public void setPartialPickupAllowed(boolean partialPickupAllowed) {
         this.mPartialPickupAllowed = partialPickupAllowed;
-        notifyPropertyChanged(199);
+        notifyPropertyChanged(BR.isPartialPickupAllowed);
     }
 
     /* methods */
@@ -116,7 +117,7 @@ public class CreatePickupSwapRequestFragmentViewModel extends BaseObservable {
     }
     public void setIsSwapDateClicked(boolean swapDateClicked) {
         mSwapDateClicked = swapDateClicked;
-        notifyPropertyChanged(218);
+        notifyPropertyChanged(BR.isSwapDateClicked);
     }
     /**
      * Toggles the swap date list open or closed. Each tap flips the flag.
@@ -150,14 +151,14 @@ public class CreatePickupSwapRequestFragmentViewModel extends BaseObservable {
      */
     public void setSelectedSwapDatePickerItem(SwapDatePickerItem item) {
         mPickupSwapRequestBindable.setSelectedSwapDatePickerItem(item);
-        notifyPropertyChanged(264);
-        notifyPropertyChanged(328);
-        notifyPropertyChanged(332);
-        notifyPropertyChanged(331);
-        notifyPropertyChanged(421);
-        notifyPropertyChanged(422);
-        notifyPropertyChanged(404);
-        notifyPropertyChanged(405);
+        notifyPropertyChanged(BR.partialSwapCanBeChanged);
+        notifyPropertyChanged(BR.selectedShiftDayTypeReadable);
+        notifyPropertyChanged(BR.selectedSwapDatePickerItemOriginal);
+        notifyPropertyChanged(BR.selectedSwapDatePickerItem);
+        notifyPropertyChanged(BR.swapStartDate);
+        notifyPropertyChanged(BR.swapStartTime);
+        notifyPropertyChanged(BR.swapEndDate);
+        notifyPropertyChanged(BR.swapEndTime);
     }
     /**
      * Selecting an item also flips the open flag, so a pick made from the open list closes it.
@@ -179,10 +180,10 @@ public class CreatePickupSwapRequestFragmentViewModel extends BaseObservable {
         if(pickupEntirePeriod) {
             mPickupSwapRequestBindable.setPickupStartDate(mPickupSwapRequestBindable.getSwapPostingEntity().getStartDate());
             mPickupSwapRequestBindable.setPickupEndDate(mPickupSwapRequestBindable.getSwapPostingEntity().getEndDate());
-            notifyPropertyChanged(288);
-            notifyPropertyChanged(289);
-            notifyPropertyChanged(283);
-            notifyPropertyChanged(284);
+            notifyPropertyChanged(BR.pickupStartDate);
+            notifyPropertyChanged(BR.pickupStartTime);
+            notifyPropertyChanged(BR.pickupEndDate);
+            notifyPropertyChanged(BR.pickupEndTime);
         }
     }
     @Bindable
@@ -199,10 +200,10 @@ public class CreatePickupSwapRequestFragmentViewModel extends BaseObservable {
             mPickupSwapRequestBindable.setSwapStartDate(mPickupSwapRequestBindable.getSelectedSwapDatePickerItem().getEventStart());
             mPickupSwapRequestBindable.setSwapEndDate(mPickupSwapRequestBindable.getSelectedSwapDatePickerItem().getEventEnd());
 
-            notifyPropertyChanged(421);
-            notifyPropertyChanged(404);
-            notifyPropertyChanged(422);
-            notifyPropertyChanged(405);
+            notifyPropertyChanged(BR.swapStartDate);
+            notifyPropertyChanged(BR.swapEndDate);
+            notifyPropertyChanged(BR.swapStartTime);
+            notifyPropertyChanged(BR.swapEndTime);
         }
     }
     @Bindable
@@ -315,7 +316,7 @@ public class CreatePickupSwapRequestFragmentViewModel extends BaseObservable {
             calendar.set(year, monthOfYear, dayOfMonth);
 
             mPickupSwapRequestBindable.setPickupStartDate(calendar.getTime());
-            notifyPropertyChanged(288);
+            notifyPropertyChanged(BR.pickupStartDate);
 
             validateChangedPickupStartDateTime();
         }
@@ -338,7 +339,7 @@ public class CreatePickupSwapRequestFragmentViewModel extends BaseObservable {
             calendar.set(Calendar.MILLISECOND, 0);
 
             mPickupSwapRequestBindable.setPickupStartDate(calendar.getTime());
-            notifyPropertyChanged(289);
+            notifyPropertyChanged(BR.pickupStartTime);
 
             validateChangedPickupStartDateTime();
         }
@@ -350,7 +351,7 @@ public class CreatePickupSwapRequestFragmentViewModel extends BaseObservable {
             calendar.set(year, monthOfYear, dayOfMonth);
 
             mPickupSwapRequestBindable.setPickupEndDate(calendar.getTime());
-            notifyPropertyChanged(283);
+            notifyPropertyChanged(BR.pickupEndDate);
 
             validateChangedPickupEndDateTime();
         }
@@ -366,7 +367,7 @@ public class CreatePickupSwapRequestFragmentViewModel extends BaseObservable {
             calendar.set(Calendar.MILLISECOND, 0);
 
             mPickupSwapRequestBindable.setPickupEndDate(calendar.getTime());
-            notifyPropertyChanged(284);
+            notifyPropertyChanged(BR.pickupEndTime);
 
             validateChangedPickupEndDateTime();
         }
@@ -379,7 +380,7 @@ public class CreatePickupSwapRequestFragmentViewModel extends BaseObservable {
             calendar.set(year, monthOfYear, dayOfMonth);
 
             mPickupSwapRequestBindable.setSwapStartDate(calendar.getTime());
-            notifyPropertyChanged(421);
+            notifyPropertyChanged(BR.swapStartDate);
 
             validateChangedSwapStartDateTime();
         }
@@ -395,7 +396,7 @@ public class CreatePickupSwapRequestFragmentViewModel extends BaseObservable {
             calendar.set(Calendar.MILLISECOND, 0);
 
             mPickupSwapRequestBindable.setSwapStartDate(calendar.getTime());
-            notifyPropertyChanged(422);
+            notifyPropertyChanged(BR.swapStartTime);
 
             validateChangedSwapStartDateTime();
         }
@@ -407,7 +408,7 @@ public class CreatePickupSwapRequestFragmentViewModel extends BaseObservable {
             calendar.set(year, monthOfYear, dayOfMonth);
 
             mPickupSwapRequestBindable.setSwapEndDate(calendar.getTime());
-            notifyPropertyChanged(404);
+            notifyPropertyChanged(BR.swapEndDate);
 
             validateChangedSwapEndDateTime();
         }
@@ -423,7 +424,7 @@ public class CreatePickupSwapRequestFragmentViewModel extends BaseObservable {
             calendar.set(Calendar.MILLISECOND, 0);
 
             mPickupSwapRequestBindable.setSwapEndDate(calendar.getTime());
-            notifyPropertyChanged(405);
+            notifyPropertyChanged(BR.swapEndTime);
 
             validateChangedSwapEndDateTime();
         }
@@ -440,7 +441,7 @@ public class CreatePickupSwapRequestFragmentViewModel extends BaseObservable {
             calendar.set(year, month, dayOfMonth);
 
             mPickupSwapRequestBindable.setExpirationDate(calendar.getTime());
-            notifyPropertyChanged(113);
+            notifyPropertyChanged(BR.expirationDate);
             validateChangedExpirationDateTime();
         }
     };
@@ -458,7 +459,7 @@ public class CreatePickupSwapRequestFragmentViewModel extends BaseObservable {
             calendar.set(Calendar.MILLISECOND, 0);
 
             mPickupSwapRequestBindable.setExpirationDate(calendar.getTime());
-            notifyPropertyChanged(115);
+            notifyPropertyChanged(BR.expirationTime);
             validateChangedExpirationDateTime();
         }
     };
@@ -488,8 +489,8 @@ public class CreatePickupSwapRequestFragmentViewModel extends BaseObservable {
         if(!pickupEndDate.equals(mPickupSwapRequestBindable.getPickupStartDate())) {
             mPickupSwapRequestBindable.setPickupStartDate(pickupEndDate);
 
-            notifyPropertyChanged(288);
-            notifyPropertyChanged(289);
+            notifyPropertyChanged(BR.pickupStartDate);
+            notifyPropertyChanged(BR.pickupStartTime);
         }
         // Pickup edits can move the allowed expiration window, so the expiration is checked again.
         validateChangedExpirationDateTime();
@@ -502,26 +503,26 @@ public class CreatePickupSwapRequestFragmentViewModel extends BaseObservable {
         // 1/ must not be in past
         if(pickupEndDate.before(CalendarUtils.getCalendarForToday().getTime())) {
             mPickupSwapRequestBindable.setPickupEndDate(mPickupSwapRequestBindable.getSwapPostingEntity().getStartDate());
-            notifyPropertyChanged(283);
-            notifyPropertyChanged(284);
+            notifyPropertyChanged(BR.pickupEndDate);
+            notifyPropertyChanged(BR.pickupEndTime);
         }
         // 2/ must not exceed swap posting end date
         if(pickupEndDate.after(mPickupSwapRequestBindable.getSwapPostingEntity().getEndDate())) {
             mPickupSwapRequestBindable.setPickupEndDate(mPickupSwapRequestBindable.getSwapPostingEntity().getEndDate());
-            notifyPropertyChanged(283);
-            notifyPropertyChanged(284);
+            notifyPropertyChanged(BR.pickupEndDate);
+            notifyPropertyChanged(BR.pickupEndTime);
         }
         // 3/ must not be less than swap posting shift start date
         if(pickupEndDate.before(mPickupSwapRequestBindable.getSwapPostingEntity().getStartDate())) {
             mPickupSwapRequestBindable.setPickupEndDate(mPickupSwapRequestBindable.getSwapPostingEntity().getStartDate());
-            notifyPropertyChanged(283);
-            notifyPropertyChanged(284);
+            notifyPropertyChanged(BR.pickupEndDate);
+            notifyPropertyChanged(BR.pickupEndTime);
         }
         // 4/ must not be in past from pickup start
         if(pickupEndDate.before(pickupStartDate)) {
             mPickupSwapRequestBindable.setPickupEndDate(pickupStartDate);
-            notifyPropertyChanged(283);
-            notifyPropertyChanged(284);
+            notifyPropertyChanged(BR.pickupEndDate);
+            notifyPropertyChanged(BR.pickupEndTime);
         }
     }
 
@@ -536,20 +537,20 @@ public class CreatePickupSwapRequestFragmentViewModel extends BaseObservable {
         if(swapStartDate.before(getSelectedSwapDatePickerItem().getEventStart())) {
             mPickupSwapRequestBindable.setSwapStartDate(getSelectedSwapDatePickerItem().getEventStart());
 
-            notifyPropertyChanged(421);
-            notifyPropertyChanged(422);
+            notifyPropertyChanged(BR.swapStartDate);
+            notifyPropertyChanged(BR.swapStartTime);
         }
         if(swapStartDate.after(getSelectedSwapDatePickerItem().getEventEnd())) {
             mPickupSwapRequestBindable.setSwapStartDate(getSelectedSwapDatePickerItem().getEventEnd());
 
-            notifyPropertyChanged(421);
-            notifyPropertyChanged(422);
+            notifyPropertyChanged(BR.swapStartDate);
+            notifyPropertyChanged(BR.swapStartTime);
         }
         if(swapStartDate.after(swapEndDate)) {
             mPickupSwapRequestBindable.setSwapStartDate(swapEndDate);
 
-            notifyPropertyChanged(421);
-            notifyPropertyChanged(422);
+            notifyPropertyChanged(BR.swapStartDate);
+            notifyPropertyChanged(BR.swapStartTime);
         }
         // Swap start edits also re-run the expiration check. Swap end edits do not.
         validateChangedExpirationDateTime();
@@ -566,26 +567,26 @@ public class CreatePickupSwapRequestFragmentViewModel extends BaseObservable {
         // 1/ must not be in past
         if(swapEndDate.before(CalendarUtils.getCalendarForToday().getTime())) {
             mPickupSwapRequestBindable.setSwapEndDate(getSelectedSwapDatePickerItem().getEventStart());
-            notifyPropertyChanged(404);
-            notifyPropertyChanged(405);
+            notifyPropertyChanged(BR.swapEndDate);
+            notifyPropertyChanged(BR.swapEndTime);
         }
         // 2/ must not exceed swap date posting Event end
         if(swapEndDate.after(getSelectedSwapDatePickerItem().getEventEnd())) {
             mPickupSwapRequestBindable.setSwapEndDate(getSelectedSwapDatePickerItem().getEventEnd());
-            notifyPropertyChanged(404);
-            notifyPropertyChanged(405);
+            notifyPropertyChanged(BR.swapEndDate);
+            notifyPropertyChanged(BR.swapEndTime);
         }
         // 3/ must not be less than swap posting shift start date
         if(swapEndDate.before(getSelectedSwapDatePickerItem().getEventStart())) {
             mPickupSwapRequestBindable.setSwapEndDate(getSelectedSwapDatePickerItem().getEventStart());
-            notifyPropertyChanged(404);
-            notifyPropertyChanged(405);
+            notifyPropertyChanged(BR.swapEndDate);
+            notifyPropertyChanged(BR.swapEndTime);
         }
         // 4/ must not be in past from swap start
         if(swapEndDate.before(swapStartDate)) {
             mPickupSwapRequestBindable.setSwapEndDate(swapStartDate);
-            notifyPropertyChanged(404);
-            notifyPropertyChanged(405);
+            notifyPropertyChanged(BR.swapEndDate);
+            notifyPropertyChanged(BR.swapEndTime);
         }
     }
 
@@ -614,8 +615,8 @@ public class CreatePickupSwapRequestFragmentViewModel extends BaseObservable {
         }
 
         mPickupSwapRequestBindable.setExpirationDate(newValue);
-        notifyPropertyChanged(113);
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.expirationDate);
+        notifyPropertyChanged(BR.expirationTime);
     }
 
     /**
@@ -645,7 +646,7 @@ public class CreatePickupSwapRequestFragmentViewModel extends BaseObservable {
         }
 
         mPickupSwapRequestBindable.setExpirationDate(newValue);
-        notifyPropertyChanged(113);
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.expirationDate);
+        notifyPropertyChanged(BR.expirationTime);
     }
 }

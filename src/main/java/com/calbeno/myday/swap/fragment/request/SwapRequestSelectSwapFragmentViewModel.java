@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.Bindable;
 
+import com.calbeno.myday.BR;
 import com.calbeno.myday.R;
 import com.calbeno.myday.swap.listener.BaseSwapRequestListener;
 import com.calbeno.myday.swap.model.SwapDatePickerItem;
@@ -36,7 +37,7 @@ public class SwapRequestSelectSwapFragmentViewModel extends SwapRequestSwapEdita
 
     public void setIsSwapDateClicked(boolean isSwapDateClicked) {
         mSwapDateClicked = isSwapDateClicked;
-        notifyPropertyChanged(218);
+        notifyPropertyChanged(BR.isSwapDateClicked);
     }
 
     public void onSwapDateClick(View view) {
@@ -62,8 +63,8 @@ public class SwapRequestSelectSwapFragmentViewModel extends SwapRequestSwapEdita
         setSwapPickedDate(selectedSwapDatePickerItem);
 
         // Refresh the bound selected item and its day type label
-        notifyPropertyChanged(330);
-        notifyPropertyChanged(331);
+        notifyPropertyChanged(BR.selectedSwapDateDayTypeReadable);
+        notifyPropertyChanged(BR.selectedSwapDatePickerItem);
 
         // Runs after the picked date is set, so validation sees the new item.
         validateChangedExpirationDateTime();

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 
 import com.calbeno.actionablecalendar.calendar.CalendarUtils;
+import com.calbeno.myday.BR;
 import com.calbeno.myday.R;
 import com.calbeno.myday.base.BaseViewModel;
 import com.calbeno.myday.swap.listener.BaseSwapRequestListener;
@@ -137,14 +138,14 @@ public abstract class BaseSwapRequestViewModel <T extends BaseSwapRequestListene
         // The type is set before re-validating because the expiration bound depends on whether the
         // swap is two-way.
         getSwapRequest().setSwapType(swapTwoWay ? SwapType.TWO_WAY : SwapType.ONE_WAY);
-        notifyPropertyChanged(423);
+        notifyPropertyChanged(BR.swapTwoWay);
 
         validateChangedExpirationDateTime();
 
-        notifyPropertyChanged(114);
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.expirationDateTime);
+        notifyPropertyChanged(BR.expirationTime);
 
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.expirationTime);
     }
 
     @Bindable
@@ -154,7 +155,7 @@ public abstract class BaseSwapRequestViewModel <T extends BaseSwapRequestListene
 
     public void setConfirmationRequired(boolean confirmationRequired) {
         mSwapRequestWrapper.setConfirmationRequired(confirmationRequired);
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.confirmationRequired);
     }
 
     @Bindable
@@ -164,7 +165,7 @@ public abstract class BaseSwapRequestViewModel <T extends BaseSwapRequestListene
 
     public void setComment(String comment) {
         mSwapRequestWrapper.setComment(comment);
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.comment);
     }
 
     public Date getExpirationDateTime() {
@@ -173,8 +174,8 @@ public abstract class BaseSwapRequestViewModel <T extends BaseSwapRequestListene
 
     public void setExpirationDateTime(Date expirationDate) {
         getSwapItem().setExpirationDate(expirationDate);
-        notifyPropertyChanged(113);
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.expirationDate);
+        notifyPropertyChanged(BR.expirationTime);
     }
 
     @Bindable
@@ -196,7 +197,7 @@ public abstract class BaseSwapRequestViewModel <T extends BaseSwapRequestListene
 
         setExpirationDateTime(calendar.getTime());
 
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.expirationDate);
         validateChangedExpirationDateTime();
     };
 
@@ -213,7 +214,7 @@ public abstract class BaseSwapRequestViewModel <T extends BaseSwapRequestListene
 
         setExpirationDateTime(calendar.getTime());
 
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.expirationTime);
         validateChangedExpirationDateTime();
     };
 

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 
 import com.calbeno.actionablecalendar.calendar.CalendarUtils;
+import com.calbeno.myday.BR;
 import com.calbeno.myday.swap.listener.BaseSwapRequestListener;
 import com.calbeno.myday.swap.model.SwapDatePickerItem;
 import com.calbeno.myday.swap.model.SwapRequestWrapper;
@@ -42,7 +43,7 @@ public class SwapRequestPickupEditableViewModel<T extends BaseSwapRequestListene
 
     public void setPartialPickupAllowed(boolean isPartialPickupAllowed) {
         mPartialPickupAllowed = isPartialPickupAllowed;
-        notifyPropertyChanged(199);
+        notifyPropertyChanged(BR.isPartialPickupAllowed);
     }
 
     public void setPickupPickedDate(SwapDatePickerItem datePickerItem) {
@@ -53,7 +54,7 @@ public class SwapRequestPickupEditableViewModel<T extends BaseSwapRequestListene
 
         // The shift type is set first, because isPickupDayOff reads it below.
         setPickupDayOff(!mPickupPickedDate.isWorkDay());
-        notifyPropertyChanged(261);
+        notifyPropertyChanged(BR.partialCanBeChanged);
 
         // When now falls inside the chosen shift, the working period is trimmed to run from now to
         // the end, and the pickup is forced to partial.
@@ -86,12 +87,12 @@ public class SwapRequestPickupEditableViewModel<T extends BaseSwapRequestListene
 
     public void setPickupDayOff(boolean isPickupDayOff) {
         getPickupItem().setShiftType(isPickupDayOff ? ShiftType.TIME_OFF : ShiftType.SHIFT);
-        notifyPropertyChanged(282);
+        notifyPropertyChanged(BR.pickupDayOff);
     }
 
     public void setPickupEntireShift(boolean isPickupEntireShift) {
         getPickupItem().setPartial(!isPickupEntireShift);
-        notifyPropertyChanged(287);
+        notifyPropertyChanged(BR.pickupEntireShift);
 
         // Choosing the entire shift resets start and end to the working period. This is skipped
         // while no period has been chosen.
@@ -110,14 +111,14 @@ public class SwapRequestPickupEditableViewModel<T extends BaseSwapRequestListene
 
     public void setPickupStartDateTime(Date date) {
         getPickupItem().setStartDate(date);
-        notifyPropertyChanged(288);
-        notifyPropertyChanged(289);
+        notifyPropertyChanged(BR.pickupStartDate);
+        notifyPropertyChanged(BR.pickupStartTime);
     }
 
     public void setPickupEndDateTime(Date date) {
         getPickupItem().setEndDate(date);
-        notifyPropertyChanged(283);
-        notifyPropertyChanged(284);
+        notifyPropertyChanged(BR.pickupEndDate);
+        notifyPropertyChanged(BR.pickupEndTime);
     }
 
     private DatePickerDialog.OnDateSetListener mOnPickupDateStartSetListener = (view, year, monthOfYear, dayOfMonth) -> {

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 
 import com.calbeno.actionablecalendar.calendar.CalendarUtils;
+import com.calbeno.myday.BR;
 import com.calbeno.myday.swap.listener.BaseSwapRequestListener;
 import com.calbeno.myday.swap.model.SwapDatePickerItem;
 import com.calbeno.myday.swap.model.SwapRequestWrapper;
@@ -36,7 +37,7 @@ public class SwapRequestSwapEditableViewModel<T extends BaseSwapRequestListener>
     public void setDisableOneWayShiftSwap(boolean disableOneWayShiftSwap) {
         mDisableOneWayShiftSwap = disableOneWayShiftSwap;
 
-        notifyPropertyChanged(171);
+        notifyPropertyChanged(BR.isDisableOneWayShiftSwap);
     }
 
     @Bindable
@@ -47,7 +48,7 @@ public class SwapRequestSwapEditableViewModel<T extends BaseSwapRequestListener>
     public void setPartialShiftAllowed(boolean isPartialShiftAllowed) {
         mPartialShiftAllowed = isPartialShiftAllowed;
 
-        notifyPropertyChanged(200);
+        notifyPropertyChanged(BR.isPartialShiftAllowed);
     }
 
     @Bindable
@@ -93,7 +94,7 @@ public class SwapRequestSwapEditableViewModel<T extends BaseSwapRequestListener>
         // Must run first, because handleTodayOnSelectedPeriod and isSwapDayOff below read the
         // shift type this sets.
         setSwapDayOff(!mSwapPickedDate.isWorkDay());
-        notifyPropertyChanged(261);
+        notifyPropertyChanged(BR.partialCanBeChanged);
 
         boolean isDateBelongsToShift = SwapDataHelper.isDateBelongToShiftAndValidToBeDisplayed(new Date(), mSwapPickedDate.getEventStart(), mSwapPickedDate.getEventEnd());
 
@@ -142,12 +143,12 @@ public class SwapRequestSwapEditableViewModel<T extends BaseSwapRequestListener>
 
     public void setSwapDayOff(boolean isSwapDayOff) {
         getSwapItem().setShiftType(isSwapDayOff ? ShiftType.TIME_OFF : ShiftType.SHIFT);
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.swapDayOff);
     }
 
     public void setSwapEntireShift(boolean isSwapEntireShift) {
         getSwapItem().setPartial(!isSwapEntireShift);
-        notifyPropertyChanged(407);
+        notifyPropertyChanged(BR.swapEntireShift);
 
         // Choosing the entire shift resets start and end to the working picked period. Going
         // partial keeps the current times.
@@ -170,14 +171,14 @@ public class SwapRequestSwapEditableViewModel<T extends BaseSwapRequestListener>
         getSwapItem().setStartDate(swapStartDateTime);
         // Both the start date text and the start time text come from this one Date, so both are
         // notified.
-        notifyPropertyChanged(421);
-        notifyPropertyChanged(422);
+        notifyPropertyChanged(BR.swapStartDate);
+        notifyPropertyChanged(BR.swapStartTime);
     }
 
     public void setSwapEndDateTime(Date swapEndDateTime) {
         getSwapItem().setEndDate(swapEndDateTime);
-        notifyPropertyChanged(404);
-        notifyPropertyChanged(405);
+        notifyPropertyChanged(BR.swapEndDate);
+        notifyPropertyChanged(BR.swapEndTime);
     }
 
     /**

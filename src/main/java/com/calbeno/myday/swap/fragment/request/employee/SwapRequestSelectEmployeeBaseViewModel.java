@@ -7,6 +7,7 @@ import androidx.databinding.Bindable;
 
 import com.android.volley.VolleyError;
 import com.calbeno.actionablecalendar.calendar.CalendarUtils;
+import com.calbeno.myday.BR;
 import com.calbeno.myday.R;
 import com.calbeno.myday.manager.DataManager;
 import com.calbeno.myday.manager.dispatcher.SimultaneousShiftsAndRequestsLoader;
@@ -173,7 +174,7 @@ public abstract class SwapRequestSelectEmployeeBaseViewModel extends BaseSwapReq
 
     public void setSearchText(String searchText) {
         mCurrentSearchText = searchText;
-        notifyPropertyChanged(317);
+        notifyPropertyChanged(BR.searchText);
     }
 
     public void onClearSearchTextClicked() {

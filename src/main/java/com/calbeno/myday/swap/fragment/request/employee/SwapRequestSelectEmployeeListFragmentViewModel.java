@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.databinding.Bindable;
 
 import com.calbeno.actionablecalendar.calendar.CalendarUtils;
+import com.calbeno.myday.BR;
 import com.calbeno.myday.R;
 import com.calbeno.myday.base.BaseViewModel;
 import com.calbeno.myday.swap.adapter.EmployeeSwappableAdapter;
@@ -210,8 +211,7 @@ public class SwapRequestSelectEmployeeListFragmentViewModel extends BaseViewMode
     public void onOverlapButtonClicked()
     {
         mOverlapsCurrentlyDisplayed = !mOverlapsCurrentlyDisplayed;
-        // binding id of currentOverlapStateReadable
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.currentOverlapStateReadable);
         // If the adapter does not exist yet, the new state is read through
         // isOverlapsCurrentlyDisplayed when the list is populated.
         if (mEmployeesAdapter != null)
