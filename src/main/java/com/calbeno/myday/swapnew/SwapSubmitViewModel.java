@@ -25,6 +25,7 @@ import com.calbeno.verintsdk.model.response.request.SwapRequestEntity;
 import com.calbeno.verintsdk.model.response.request.SwapRequestResponse;
 import com.calbeno.verintsdk.util.DateTimeHelper;
 
+import java.text.DateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -84,11 +85,11 @@ public class SwapSubmitViewModel extends BaseViewModel {
             if (mFirstShiftMine) {
                 DateTimeHelper helper = DateTimeHelper.getInstance();
                 error = mResources.getString(R.string.respond_by_error_for_my_shift,
-                        helper.toDateTime(mEarliestShiftDate, 3, 3));
+                        helper.toDateTime(mEarliestShiftDate, DateFormat.SHORT, DateFormat.SHORT));
             } else {
                 error = mResources.getString(R.string.respond_by_error_for_peer_shift,
                         mSwapRequestScope.getPeerEmployee().getName(),
-                        DateTimeHelper.getInstance().toDateTime(mEarliestShiftDate, 3, 3));
+                        DateTimeHelper.getInstance().toDateTime(mEarliestShiftDate, DateFormat.SHORT, DateFormat.SHORT));
             }
             errorExists = true;
         } else if (mRespondByDate.getTime().before(now)) {

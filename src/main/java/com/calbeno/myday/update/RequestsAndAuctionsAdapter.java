@@ -39,6 +39,7 @@ import com.calbeno.verintsdk.pushnotification.PushNotificationDataManager;
 import com.calbeno.verintsdk.pushnotification.RequestEntity;
 import com.calbeno.verintsdk.util.DateTimeHelper;
 
+import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -890,7 +891,7 @@ public class RequestsAndAuctionsAdapter extends RecyclerView.Adapter<RequestsAnd
             if (deadline == null) {
                 deadline = myAuction.getAuctionDeadline();
             }
-            String deadlineString = DateTimeHelper.getInstance().toDateTime(deadline, 2);
+            String deadlineString = DateTimeHelper.getInstance().toDateTime(deadline, DateFormat.MEDIUM);
             mAuctionDeadLine.setText(deadlineString);
 
             Date fromDate = myAuction.getStartTime();

@@ -12,6 +12,7 @@ import com.calbeno.verintsdk.model.response.request.Schedule;
 import com.calbeno.verintsdk.model.response.request.ScheduleShift;
 import com.calbeno.verintsdk.util.DateTimeHelper;
 
+import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,7 +96,7 @@ public class ShiftBidRequestViewModel extends BaseObservable
     @Bindable
     public String getSubmittedOn()
     {
-        return DateTimeHelper.getInstance().toDateTime(mMyShiftBidRequest.getSubmittedOn(), 2, 3);
+        return DateTimeHelper.getInstance().toDateTime(mMyShiftBidRequest.getSubmittedOn(), DateFormat.MEDIUM, DateFormat.SHORT);
     }
 
     @Bindable

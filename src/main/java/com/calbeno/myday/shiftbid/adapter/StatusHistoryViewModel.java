@@ -10,6 +10,8 @@ import com.calbeno.myday.util.StringUtils;
 import com.calbeno.verintsdk.model.response.request.StatusHistory;
 import com.calbeno.verintsdk.util.DateTimeHelper;
 
+import java.text.DateFormat;
+
 /**
  * Wraps one StatusHistory entry for data binding. Every getter reads the wrapped entry on each
  * call, so nothing here is cached.
@@ -31,7 +33,7 @@ public class StatusHistoryViewModel extends BaseObservable {
 
     @Bindable
     public String getDate() {
-        return DateTimeHelper.getInstance().toDateTime(mStatusHistory.getChangeDate(), 3, 3);
+        return DateTimeHelper.getInstance().toDateTime(mStatusHistory.getChangeDate(), DateFormat.SHORT, DateFormat.SHORT);
     }
 
     @Bindable

@@ -33,6 +33,7 @@ import com.calbeno.verintsdk.model.response.request.StatusHistory;
 import com.calbeno.verintsdk.model.response.request.SwapRequestEntity;
 import com.calbeno.verintsdk.util.DateTimeHelper;
 
+import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -307,7 +308,7 @@ public class SwapRequestPreviewContentAdapter extends RecyclerView.Adapter<Recyc
                 getBinding().setAuthor(statusHistory.getModifiedBy());
             }
             getBinding().setComment(item.getNegotiationComment());
-            getBinding().setCommentDate(DateTimeHelper.getInstance().toDateTime(item.getLastModifiedDate(), 2, 3));
+            getBinding().setCommentDate(DateTimeHelper.getInstance().toDateTime(item.getLastModifiedDate(), DateFormat.MEDIUM, DateFormat.SHORT));
         }
 
     }

@@ -8,6 +8,8 @@ import com.calbeno.myday.swap.model.CommentInnerModel;
 import com.calbeno.myday.util.StringUtils;
 import com.calbeno.verintsdk.util.DateTimeHelper;
 
+import java.text.DateFormat;
+
 /**
  * Your own comments show the localized "you" label instead of the author's name.
  */
@@ -24,8 +26,8 @@ public class CommentMineViewHolder extends BindingViewHolder<CommentInnerModel, 
         getBinding().tvMessageText.setText(commentInnerModel.getComment());
         // Same format arguments as CommentOtherViewHolder, so both sides of the thread show dates
         // alike.
-        getBinding().tvMessageDateTime.setText(DateTimeHelper.getInstance().toDateTime(commentInnerModel.getDate(), 2,
-                3));
+        getBinding().tvMessageDateTime.setText(DateTimeHelper.getInstance().toDateTime(commentInnerModel.getDate(), DateFormat.MEDIUM,
+                DateFormat.SHORT));
         getBinding().tvMessageUsername.setText(StringUtils.getStringFromRes(R.string.you_camel_case));
     }
 

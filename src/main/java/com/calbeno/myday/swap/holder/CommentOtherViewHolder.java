@@ -6,6 +6,8 @@ import com.calbeno.myday.databinding.LayoutCommentMessageItemLeftBinding;
 import com.calbeno.myday.swap.model.CommentInnerModel;
 import com.calbeno.verintsdk.util.DateTimeHelper;
 
+import java.text.DateFormat;
+
 /**
  * Other users' comments show the author name from the model.
  */
@@ -20,8 +22,8 @@ public class CommentOtherViewHolder extends BindingViewHolder<CommentInnerModel,
     public void onBind(CommentInnerModel commentInnerModel) {
         getBinding().tvMessageText.setText(commentInnerModel.getComment());
         // Same format arguments as CommentMineViewHolder, so both sides show dates alike.
-        getBinding().tvMessageDateTime.setText(DateTimeHelper.getInstance().toDateTime(commentInnerModel.getDate(), 2,
-                3));
+        getBinding().tvMessageDateTime.setText(DateTimeHelper.getInstance().toDateTime(commentInnerModel.getDate(), DateFormat.MEDIUM,
+                DateFormat.SHORT));
         getBinding().tvMessageUsername.setText(commentInnerModel.getName());
     }
 

@@ -50,6 +50,7 @@ import com.calbeno.verintsdk.util.DateTimeHelper;
 import com.calbeno.verintsdk.util.Logger;
 import com.calbeno.verintsdk.util.WFOHelper;
 
+import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -454,7 +455,7 @@ public class SwapRequestDetailsFragmentVM extends BaseViewModel {
         String date = "";
         StatusHistory statusHistory = getLastNegotiationStatusHistory();
         if (statusHistory != null && statusHistory.getChangeDate() != null) {
-            date = DateTimeHelper.getInstance().toDateTime(statusHistory.getChangeDate(), 3, 3);
+            date = DateTimeHelper.getInstance().toDateTime(statusHistory.getChangeDate(), DateFormat.SHORT, DateFormat.SHORT);
         }
 
         return date;
@@ -805,7 +806,7 @@ public class SwapRequestDetailsFragmentVM extends BaseViewModel {
     }
 
     public String getExpirationDate() {
-        return DateTimeHelper.getInstance().toDateTime(mSwapRequestEntity.getExpiration(), 3, 3);
+        return DateTimeHelper.getInstance().toDateTime(mSwapRequestEntity.getExpiration(), DateFormat.SHORT, DateFormat.SHORT);
     }
 
     public void onStatusHistoryToggleClicked() {
@@ -973,7 +974,7 @@ public class SwapRequestDetailsFragmentVM extends BaseViewModel {
     private String getRespondByPresentation(ShiftSwapItemEntity user) {
         String respondBy = "";
         if (user != null) {
-            respondBy = DateTimeHelper.getInstance().toDateTime(user.getExpirationDate(), 3, 3);
+            respondBy = DateTimeHelper.getInstance().toDateTime(user.getExpirationDate(), DateFormat.SHORT, DateFormat.SHORT);
         }
 
         return respondBy;

@@ -22,6 +22,7 @@ import com.calbeno.myday.util.TimeHelper;
 import com.calbeno.verintsdk.model.response.request.OrgSettings;
 import com.calbeno.verintsdk.util.DateTimeHelper;
 
+import java.text.DateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -208,7 +209,7 @@ public class CreatePickupSwapRequestFragmentViewModel extends BaseObservable {
     }
     @Bindable
     public String getPickupStartDate() {
-        return DateTimeHelper.getInstance().toDate(this.mPickupSwapRequestBindable.getPickupStartDate(), 2);
+        return DateTimeHelper.getInstance().toDate(this.mPickupSwapRequestBindable.getPickupStartDate(), DateFormat.MEDIUM);
     }
     @Bindable
     public String getPickupStartTime() {
@@ -216,7 +217,7 @@ public class CreatePickupSwapRequestFragmentViewModel extends BaseObservable {
     }
     @Bindable
     public String getPickupEndDate() {
-        return DateTimeHelper.getInstance().toDate(this.mPickupSwapRequestBindable.getPickupEndDate(), 2);
+        return DateTimeHelper.getInstance().toDate(this.mPickupSwapRequestBindable.getPickupEndDate(), DateFormat.MEDIUM);
     }
     @Bindable
     public String getPickupEndTime() {
@@ -224,7 +225,7 @@ public class CreatePickupSwapRequestFragmentViewModel extends BaseObservable {
     }
     @Bindable
     public String getSwapStartDate() {
-        return DateTimeHelper.getInstance().toDate(this.mPickupSwapRequestBindable.getSwapStartDate(), 2);
+        return DateTimeHelper.getInstance().toDate(this.mPickupSwapRequestBindable.getSwapStartDate(), DateFormat.MEDIUM);
     }
     @Bindable
     public String getSwapStartTime() {
@@ -232,7 +233,7 @@ public class CreatePickupSwapRequestFragmentViewModel extends BaseObservable {
     }
     @Bindable
     public String getSwapEndDate() {
-        return DateTimeHelper.getInstance().toDate(this.mPickupSwapRequestBindable.getSwapEndDate(), 2);
+        return DateTimeHelper.getInstance().toDate(this.mPickupSwapRequestBindable.getSwapEndDate(), DateFormat.MEDIUM);
     }
     @Bindable
     public String getSwapEndTime() {
@@ -240,7 +241,7 @@ public class CreatePickupSwapRequestFragmentViewModel extends BaseObservable {
     }
     @Bindable
     public String getExpirationDate() {
-        return DateTimeHelper.getInstance().toDate(this.mPickupSwapRequestBindable.getExpirationDate(), 2);
+        return DateTimeHelper.getInstance().toDate(this.mPickupSwapRequestBindable.getExpirationDate(), DateFormat.MEDIUM);
     }
     @Bindable
     public String getExpirationTime() {

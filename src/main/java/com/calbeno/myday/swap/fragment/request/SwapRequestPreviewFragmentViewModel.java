@@ -29,6 +29,7 @@ import com.calbeno.verintsdk.model.response.request.ShiftType;
 import com.calbeno.verintsdk.model.response.schedule.Shift;
 import com.calbeno.verintsdk.util.DateTimeHelper;
 
+import java.text.DateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.LinkedList;
@@ -439,7 +440,7 @@ public class SwapRequestPreviewFragmentViewModel extends BaseSwapRequestViewMode
 
     private void createRespondBySection(SwapRequestPreviewContentAdapter adapter) {
         final String date = DateTimeHelper.getInstance().toDateTime(getExpirationDateTime(),
-                3, 3);
+                DateFormat.SHORT, DateFormat.SHORT);
         final String pickupName = getPickupItem().getEmployeeName();
         final boolean confirmation = isConfirmationRequired();
         final SwapRequestPreviewContentAdapter.InnerRespondByModel item
