@@ -274,20 +274,20 @@ public abstract class BaseApplication extends CalbenoMultiDexApplication {
      */
     private void checkIfApplicationInstalledOrUpgraded() {
         // stores the current version code and returns the previous one, -1 if none was stored
-        int previousApplicationVersionCode = Prefs.setApplicationVersionCode(991);
+        int previousApplicationVersionCode = Prefs.setApplicationVersionCode(BuildConfig.VERSION_CODE);
         if (previousApplicationVersionCode == -1) {
             // No stored code but a tooltip already seen means earlier app state exists, so it
             // counts as an upgrade from -1 rather than a fresh install.
             if (TooltipManager.getInstance().isAnyTooltipWasSeen()) {
-                onApplicationUpgrade(previousApplicationVersionCode, 991);
+                onApplicationUpgrade(previousApplicationVersionCode, BuildConfig.VERSION_CODE);
                 mApplicationUpgraded = true;
             } else {
                 onApplicationInstall();
                 mApplicationInstalled = true;
             }
-        } else if (previousApplicationVersionCode < 991) {
+        } else if (previousApplicationVersionCode < BuildConfig.VERSION_CODE) {
             // Example: stored 990 calls onApplicationUpgrade(990, 991).
-            onApplicationUpgrade(previousApplicationVersionCode, 991);
+            onApplicationUpgrade(previousApplicationVersionCode, BuildConfig.VERSION_CODE);
             mApplicationUpgraded = true;
         }
     }

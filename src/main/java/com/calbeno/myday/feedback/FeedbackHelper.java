@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
+import com.calbeno.myday.BuildConfig;
 import com.calbeno.myday.R;
 import com.calbeno.myday.app.MyApplication;
 import com.calbeno.myday.util.AnalyticsHelper;
@@ -283,7 +284,7 @@ public class FeedbackHelper {
         final String model = Build.MODEL + "";
         final String manufacturer = Build.MANUFACTURER + "";
         final String androidVersion = String.valueOf(Build.VERSION.SDK_INT);
-        final String appVersion = "2.10.1 991";
+        final String appVersion = BuildConfig.VERSION_NAME + " " + BuildConfig.VERSION_CODE;
 
         return context.getApplicationContext().getString(
                 R.string.feedback_email_content_format, model, manufacturer, androidVersion,

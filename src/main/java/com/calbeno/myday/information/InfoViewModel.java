@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.android.volley.VolleyError;
 import com.calbeno.myday.BR;
+import com.calbeno.myday.BuildConfig;
 import com.calbeno.myday.R;
 import com.calbeno.myday.app.MyApplication;
 import com.calbeno.myday.base.BaseViewModel;
@@ -247,8 +248,8 @@ public class InfoViewModel extends BaseViewModel  {
     public String getApplicationDetails() {
 
         final Resources resources = MyApplication.getContext().getResources();
-        return String.format(Locale.getDefault(), "%s %s  %s %d", resources.getString(R.string.version), "2.10.1",
-                resources.getString(R.string.build), 991);
+        return String.format(Locale.getDefault(), "%s %s  %s %d", resources.getString(R.string.version), BuildConfig.VERSION_NAME,
+                resources.getString(R.string.build), BuildConfig.VERSION_CODE);
     }
 
     protected void onFragmentBecameVisibleFromUserPerspective() {
