@@ -206,32 +206,32 @@ public class SwapRequestPreviewFragmentViewModel extends BaseSwapRequestViewMode
 
     private void createStatusSectionForExistingItem(SwapRequestPreviewContentAdapter adapter) {
         adapter.addItem(new RecyclerViewContentItemWrapper(
-                10,
+                SwapRequestPreviewContentAdapter.ITEM_VIEW_EXISTING_SWAP_REQUEST_STATUS_HEADER,
                 getSwapRequestWrapper().getSwapRequest()));
     }
 
     private void createLastCommentContentForExistingItem(SwapRequestPreviewContentAdapter adapter) {
         adapter.addItem(new RecyclerViewContentItemWrapper(
-                12,
+                SwapRequestPreviewContentAdapter.ITEM_VIEW_EXISTING_SWAP_REQUEST_LAST_COMMENT,
                 getSwapRequestWrapper().getSwapRequest()));
     }
 
     private void createRequestDetailsTitleForExistingItem(SwapRequestPreviewContentAdapter adapter) {
         adapter.addItem(new RecyclerViewContentItemWrapper(
-                8, null));
+                SwapRequestPreviewContentAdapter.ITEM_VIEW_TYPE_SECTION_DIVIDER, null));
         adapter.addItem(new RecyclerViewContentItemWrapper(
-                11,
+                SwapRequestPreviewContentAdapter.ITEM_VIEW_EXISTING_SWAP_REQUEST_REQUEST_DETAILS_TITLE,
                 getSwapRequestWrapper().getSwapRequest()));
         adapter.addItem(new RecyclerViewContentItemWrapper(
-                8, null));
+                SwapRequestPreviewContentAdapter.ITEM_VIEW_TYPE_SECTION_DIVIDER, null));
     }
 
     private void createHelpSection(SwapRequestPreviewContentAdapter adapter) {
         adapter.addItem(new RecyclerViewContentItemWrapper<String>(
-                0,
+                SwapRequestPreviewContentAdapter.ITEM_VIEW_TYPE_SECTION_HELP,
                 StringUtils.getStringFromRes(R.string.review_request_details_before_submit)));
         adapter.addItem(new RecyclerViewContentItemWrapper(
-                8, null));
+                SwapRequestPreviewContentAdapter.ITEM_VIEW_TYPE_SECTION_DIVIDER, null));
     }
 
     private void createSwapDetailsSection(SwapRequestPreviewContentAdapter adapter) {
@@ -252,9 +252,9 @@ public class SwapRequestPreviewFragmentViewModel extends BaseSwapRequestViewMode
                         ? R.string.swap_my_day_off_with_colon
                         : R.string.swap_my_shift_with_colon), time);
         adapter.addItem(new RecyclerViewContentItemWrapper(
-                1, model));
+                SwapRequestPreviewContentAdapter.ITEM_VIEW_TYPE_SECTION_SWAP_PICKUP_DETAILS, model));
         adapter.addItem(new RecyclerViewContentItemWrapper(
-                8, null));
+                SwapRequestPreviewContentAdapter.ITEM_VIEW_TYPE_SECTION_DIVIDER, null));
     }
 
     /**
@@ -291,7 +291,7 @@ public class SwapRequestPreviewFragmentViewModel extends BaseSwapRequestViewMode
         int countItems = 0;
         if (items.size() > 0) {
             list.add(new RecyclerViewContentItemWrapper(
-                    2,
+                    SwapRequestPreviewContentAdapter.ITEM_VIEW_TYPE_SECTION_NOTES_HEADER,
                     StringUtils.getStringFromRes(R.string.notes_with_colon)));
             for (NoteItemWrapper note : items) {
                 // The user's own shift is skipped when trading time off for a shift. When the swap
@@ -308,7 +308,7 @@ public class SwapRequestPreviewFragmentViewModel extends BaseSwapRequestViewMode
                                 getSwapItem().getEndDate())
                                 : note.getShift();
                         list.add(new RecyclerViewContentItemWrapper(
-                                3,
+                                SwapRequestPreviewContentAdapter.ITEM_VIEW_TYPE_NOTE,
                                 new NoteItemWrapper(true, timePeriod)));
                         countItems++;
                         continue;
@@ -322,11 +322,11 @@ public class SwapRequestPreviewFragmentViewModel extends BaseSwapRequestViewMode
                     continue;
                 }
                 list.add(new RecyclerViewContentItemWrapper(
-                        3, note));
+                        SwapRequestPreviewContentAdapter.ITEM_VIEW_TYPE_NOTE, note));
                 countItems++;
             }
             list.add(new RecyclerViewContentItemWrapper(
-                    8, null));
+                    SwapRequestPreviewContentAdapter.ITEM_VIEW_TYPE_SECTION_DIVIDER, null));
         }
 
         // The header and trailing row are discarded when every note was filtered out, so an empty
@@ -346,7 +346,7 @@ public class SwapRequestPreviewFragmentViewModel extends BaseSwapRequestViewMode
     private void createPickupDetailsSection(SwapRequestPreviewContentAdapter adapter) {
         if (!isSwapTwoWay()) {
             adapter.addItem(new RecyclerViewContentItemWrapper(
-                    1,
+                    SwapRequestPreviewContentAdapter.ITEM_VIEW_TYPE_SECTION_SWAP_PICKUP_DETAILS,
                     new SwapRequestPreviewContentAdapter.InnerSwapPickupDetailsModel(
                             StringUtils.getStringFromRes(R.string.one_way_swap_hyphen_title_case),
                             "")));
@@ -370,7 +370,7 @@ public class SwapRequestPreviewFragmentViewModel extends BaseSwapRequestViewMode
                 }
             }
             adapter.addItem(new RecyclerViewContentItemWrapper(
-                    1,
+                    SwapRequestPreviewContentAdapter.ITEM_VIEW_TYPE_SECTION_SWAP_PICKUP_DETAILS,
                     new SwapRequestPreviewContentAdapter.InnerSwapPickupDetailsModel(
                             StringUtils.getStringFromRes(
                                     mSwapRequestSwapStaticViewModel.isSwapDayOff()
@@ -379,7 +379,7 @@ public class SwapRequestPreviewFragmentViewModel extends BaseSwapRequestViewMode
                                             description)));
         }
         adapter.addItem(new RecyclerViewContentItemWrapper(
-                8, null));
+                SwapRequestPreviewContentAdapter.ITEM_VIEW_TYPE_SECTION_DIVIDER, null));
     }
 
 
@@ -410,22 +410,22 @@ public class SwapRequestPreviewFragmentViewModel extends BaseSwapRequestViewMode
             int countItems = 0;
             if (items.size() > 0) {
                 list.add(new RecyclerViewContentItemWrapper(
-                        2,
+                        SwapRequestPreviewContentAdapter.ITEM_VIEW_TYPE_SECTION_NOTES_HEADER,
                         StringUtils.getStringFromRes(R.string.notes_with_colon)));
                 for (NoteItemWrapper note : items) {
                     if (!isItemIsSwapRequestAndIsTheSameWeShow(note)) {
                         list.add(new RecyclerViewContentItemWrapper<>(
-                                3, note));
+                                SwapRequestPreviewContentAdapter.ITEM_VIEW_TYPE_NOTE, note));
                         countItems++;
                     }
                 }
                 list.add(new RecyclerViewContentItemWrapper(
-                        8, null));
+                        SwapRequestPreviewContentAdapter.ITEM_VIEW_TYPE_SECTION_DIVIDER, null));
                 list.add(new RecyclerViewContentItemWrapper(
-                        9,
+                        SwapRequestPreviewContentAdapter.ITEM_VIEW_TYPE_SECTION_EMPTY,
                         null));
                 list.add(new RecyclerViewContentItemWrapper(
-                        8, null));
+                        SwapRequestPreviewContentAdapter.ITEM_VIEW_TYPE_SECTION_DIVIDER, null));
             }
 
             // Same rule as the swap notes: the staged rows are added only if some note remains
@@ -447,9 +447,9 @@ public class SwapRequestPreviewFragmentViewModel extends BaseSwapRequestViewMode
                 = new SwapRequestPreviewContentAdapter.InnerRespondByModel(date, confirmation,
                 pickupName);
         adapter.addItem(new RecyclerViewContentItemWrapper(
-                4, item));
+                SwapRequestPreviewContentAdapter.ITEM_VIEW_TYPE_SECTION_RESPOND_BY, item));
         adapter.addItem(new RecyclerViewContentItemWrapper(
-                8, null));
+                SwapRequestPreviewContentAdapter.ITEM_VIEW_TYPE_SECTION_DIVIDER, null));
     }
 
     private void createCommentsSection(SwapRequestPreviewContentAdapter adapter) {
@@ -458,14 +458,14 @@ public class SwapRequestPreviewFragmentViewModel extends BaseSwapRequestViewMode
         if (!TextUtils.isEmpty(getComment())) {
 
             adapter.addItem(new RecyclerViewContentItemWrapper<String>(
-                    5,
+                    SwapRequestPreviewContentAdapter.ITEM_VIEW_TYPE_SECTION_COMMENTS_HEADER,
                     StringUtils.getStringFromRes(R.string.comments_with_two_dots)));
 
             adapter.addItem(new RecyclerViewContentItemWrapper(
-                    8, null));
+                    SwapRequestPreviewContentAdapter.ITEM_VIEW_TYPE_SECTION_DIVIDER, null));
 
             adapter.addItem(new RecyclerViewContentItemWrapper<CommentInnerModel>(
-                    6,
+                    SwapRequestPreviewContentAdapter.ITEM_VIEW_TYPE_COMMENT_MINE,
                     new CommentInnerModel(true, getComment(), new Date(),
                             StringUtils.getStringFromRes(R.string.you_camel_case))));
         }
