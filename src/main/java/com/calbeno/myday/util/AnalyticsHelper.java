@@ -11,6 +11,7 @@ import com.calbeno.myday.app.MyApplication;
 import com.calbeno.myday.feedback.DialogType;
 import com.calbeno.myday.main.helper.MenuHelper;
 import com.calbeno.myday.schedule.BannerEntity;
+import com.calbeno.myday.update.RequestsAndAuctionsAdapter;
 import com.calbeno.verintsdk.analytics.ApplicationApi;
 import com.calbeno.verintsdk.manager.Prefs;
 import com.calbeno.verintsdk.manager.WFODataApi;
@@ -987,13 +988,13 @@ public class AnalyticsHelper {
     public String analyticsValueFromUpdatesFilterMask(final int tabsFilterMask) {
         String result;
         switch (tabsFilterMask) {
-            case 238:
+            case RequestsAndAuctionsAdapter.FILTER_MASK_SHOW_REQUESTS:
                 result = "FilterMyRequests";
                 break;
-            case 208:
+            case RequestsAndAuctionsAdapter.FILTER_MASK_SHOW_SWAP_BOARD:
                 result = "FilterSwapBoard";
                 break;
-            case 255:
+            case RequestsAndAuctionsAdapter.FILTER_MASK_SHOW_ALL:
                 result = "FilterAll";
                 break;
             default:
