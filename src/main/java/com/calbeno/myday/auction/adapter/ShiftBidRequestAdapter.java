@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calbeno.myday.auction.AuctionActivity;
 import com.calbeno.myday.auction.model.AuctionBindable;
 import com.calbeno.myday.databinding.ShiftBidRequestListItemBinding;
 import com.calbeno.myday.shiftbid.ShiftBidActivity;
@@ -173,7 +174,7 @@ public class ShiftBidRequestAdapter extends RecyclerView.Adapter<ShiftBidRequest
         {
             // Item id is the shift bid request id
             Activity parentActivity = ((Activity) view.getContext());
-            parentActivity.startActivityForResult(ShiftBidActivity.newStartIntentForShiftBid(parentActivity, (int) getItemId(position)), 3000);
+            parentActivity.startActivityForResult(ShiftBidActivity.newStartIntentForShiftBid(parentActivity, (int) getItemId(position)), AuctionActivity.EDIT_SHIFT_BID_REQUEST);
         }
     }
 
