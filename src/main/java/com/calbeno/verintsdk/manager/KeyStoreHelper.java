@@ -114,7 +114,7 @@ public class KeyStoreHelper {
         // returned KeyPair is not kept, because later calls read it back from the keystore.
         KeyPairGenerator keyPairGenerator = KeyPairGenerator.getInstance(TYPE_RSA, KEYSTORE_PROVIDER_ANDROID_KEYSTORE);
 
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             // The padding and digests allowed here must cover the OAEP transformation used in
             // rsaEncrypt and rsaDecrypt on API 23+, or cipher init fails.
@@ -216,7 +216,7 @@ public class KeyStoreHelper {
             PrivateKey privateKey = privateKeyEntry.getPrivateKey();
 
             Cipher cipher;
-            if (android.os.Build.VERSION.SDK_INT >= 23) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Encryption and decryption must build the same OAEP parameters. A mismatch makes
                 // doFinal throw BadPaddingException, and null is returned.
                 OAEPParameterSpec oaepSpec = new OAEPParameterSpec(
@@ -270,7 +270,7 @@ public class KeyStoreHelper {
         PublicKey publicKey = privateKeyEntry.getCertificate().getPublicKey();
         try {
             Cipher cipher;
-            if (android.os.Build.VERSION.SDK_INT >= 23) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 OAEPParameterSpec oaepSpec = new OAEPParameterSpec(
                         "SHA-256",
                         "MGF1",
