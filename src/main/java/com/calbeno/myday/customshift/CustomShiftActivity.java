@@ -25,6 +25,7 @@ import com.calbeno.myday.customshift.model.CustomShiftBindable;
 import com.calbeno.myday.customshift.model.CustomShiftDayInfo;
 import com.calbeno.myday.databinding.ActivityCustomShiftBinding;
 import com.calbeno.myday.listener.OnDoneListener;
+import com.calbeno.myday.main.MainActivity;
 import com.calbeno.myday.manager.DataManager;
 import com.calbeno.myday.timeoff.listener.IActionChooserDialogClickListener;
 import com.calbeno.myday.util.ScheduleDataHelper;
@@ -408,8 +409,7 @@ public class CustomShiftActivity extends BaseActivity implements ICustomShiftCal
      */
     public void finishWithResult(final CustomShiftRequest createdRequest) {
         final Intent resultIntent = new Intent();
-        // The parent reads the created request under this key.
-        resultIntent.putExtra("created_shift_&_change_request", createdRequest);
+        resultIntent.putExtra(MainActivity.CREATED_SHIFT_AND_CHANGE_REQUEST_EXTRA, createdRequest);
         setResult(RESULT_OK, resultIntent);
         finish();
     }

@@ -443,7 +443,7 @@ public class MainActivity extends BaseActivity implements CalbenoMainActivityCal
      */
     private void refreshCalendarFragmentIfIsAdded(String... forSections) {
         Bundle extras = new Bundle();
-        extras.putString("ExtraKey.FRAGMENT_TO_REFRESH", OnUIRefreshListener.ExtraValue.ScheduleFragment.FRAGMENT_CALENDAR);
+        extras.putString(OnUIRefreshListener.ExtraKey.FRAGMENT_TO_REFRESH, OnUIRefreshListener.ExtraValue.ScheduleFragment.FRAGMENT_CALENDAR);
         if (forSections != null && forSections.length > 0) {
             extras.putStringArrayList("ExtraKey.SECTION_TO_REFRESH",
                     new ArrayList<>(Arrays.asList(forSections)));
@@ -453,7 +453,7 @@ public class MainActivity extends BaseActivity implements CalbenoMainActivityCal
 
     private void refreshDayScheduleFragmentIfIsAdded(String... forSections) {
         Bundle extras = new Bundle();
-        extras.putString("ExtraKey.FRAGMENT_TO_REFRESH", OnUIRefreshListener.ExtraValue.ScheduleFragment.FRAGMENT_DAY_VIEW);
+        extras.putString(OnUIRefreshListener.ExtraKey.FRAGMENT_TO_REFRESH, OnUIRefreshListener.ExtraValue.ScheduleFragment.FRAGMENT_DAY_VIEW);
         if (forSections != null && forSections.length > 0) {
             extras.putStringArrayList("ExtraKey.SECTION_TO_REFRESH",
                     new ArrayList<>(Arrays.asList(forSections)));

@@ -445,7 +445,7 @@ public class ScheduleFragment extends TabPagerBaseFragment implements OnUIRefres
         if (isAdded() && extras != null) {
             // Only the day-view and calendar values are dispatched. Any other value, or a missing
             // key, is ignored.
-            String extraValue = extras.getString("ExtraKey.FRAGMENT_TO_REFRESH");
+            String extraValue = extras.getString(OnUIRefreshListener.ExtraKey.FRAGMENT_TO_REFRESH);
             if (OnUIRefreshListener.ExtraValue.ScheduleFragment.FRAGMENT_DAY_VIEW.equals(extraValue)) {
                 DayScheduleFragment daFragment = findDayViewFragment();
                 if (daFragment != null) {

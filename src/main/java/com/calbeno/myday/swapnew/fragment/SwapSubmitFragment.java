@@ -14,6 +14,7 @@ import com.calbeno.myday.R;
 import com.calbeno.myday.databinding.FragmentSwapSubmitBinding;
 import com.calbeno.myday.fragment.BaseFragment;
 import com.calbeno.myday.listener.OnBackPressedListener;
+import com.calbeno.myday.main.MainActivity;
 import com.calbeno.myday.swapnew.SwapSubmitViewModel;
 import com.calbeno.myday.util.TimeHelper;
 import com.calbeno.verintsdk.dialog.DialogHelper;
@@ -116,8 +117,7 @@ public class SwapSubmitFragment extends BaseFragment implements OnBackPressedLis
         if (getLifecycleActivity() != null) {
             final Intent intent = new Intent();
 
-            // The caller must read the result under this same key.
-            intent.putExtra("created_swap_request", createdSwapRequest);
+            intent.putExtra(MainActivity.CREATED_SWAP_REQUEST_EXTRA, createdSwapRequest);
 
             getLifecycleActivity().setResult(resultCode, intent);
             getLifecycleActivity().finish();
