@@ -11,7 +11,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.calbeno.verintsdk.InternalResponseCode;
-import com.calbeno.verintsdk.model.response.error.Error2ResponseEntity;
 import com.calbeno.verintsdk.model.response.error.Error2ResponseEntityWrapper;
 import com.calbeno.verintsdk.model.response.error.ErrorResponseEntityWrapper;
 
@@ -69,8 +68,8 @@ public class VolleyErrorHelper {
                         // From the second schema, only the first error's detail is used.
                         if (errorResponseEntityWrapper.getErrors() != null &&
                                 errorResponseEntityWrapper.getErrors().size() > 0 &&
-                                ((Error2ResponseEntity) errorResponseEntityWrapper.getErrors().get(0)).getDetail() != null) {
-                            errorMessage = ((Error2ResponseEntity) errorResponseEntityWrapper.getErrors().get(0)).getDetail();
+                                errorResponseEntityWrapper.getErrors().get(0).getDetail() != null) {
+                            errorMessage = errorResponseEntityWrapper.getErrors().get(0).getDetail();
                         }
                     }
 

@@ -39,7 +39,7 @@ public class GetScorecardRequest extends BaseGetRequest<ScorecardResponse> {
     String mKpiIdsWithEdtEdm = "";
 
     @SerializedName("lookback")
-    private int mLoopBack = (int) 4;
+    private int mLoopBack = 4;
 
     @Mandatory
     @SerializedName("employeeIds")
