@@ -337,12 +337,10 @@ public class NativeVolleyResponseListener<T> implements Response.Listener<T>, Re
                 }
             }
             case GET_ORGANIZATION_REQUESTS_V2: {
-                final int NUMBER_OF_RETURNED_ENTITIES = getNumberOfResponseV2(response);
-                return NUMBER_OF_RETURNED_ENTITIES;
+                return getNumberOfResponseV2(response);
             }
             case GET_SKILLS_ASSIGNMENTS: {
-                final int NUMBER_OF_RETURNED_ENTITIES = getNumberOfResponseV2(response);
-                return NUMBER_OF_RETURNED_ENTITIES;
+                return getNumberOfResponseV2(response);
             }
             case GET_REQUESTS_SUBORDINATES: {
                 if (response != null) {
