@@ -255,22 +255,22 @@ public class ResourceMappingUtils {
 
     public static @ColorInt
     int getColorFromStatusCode(MyRequestStatusCode statusCode) {
-        // Colors are keyed by the status code's ordinal position
-        switch (statusCode.ordinal()) {
-            case 9:
+        // Colors are keyed by the status code
+        switch (statusCode) {
+            case WAIT_LIST:
                 return Color.argb(255, 0, 102, 204);
-            case 5:
+            case NEGOTIATION:
                 return Color.argb(255, 255, 102, 255);
-            case 6:
-            case 1:
+            case TENTATIVE:
+            case PENDING:
                 return Color.argb(255, 252, 193, 67);
-            case 2:
+            case APPROVED:
                 return Color.argb(255, 66, 196, 66);
-            case 3:
+            case DENIED:
                 return Color.argb(255, 244, 65, 65);
-            case 4:
+            case ESCALATED:
                 return Color.argb(255, 0, 0, 0);
-            case 7:
+            case INVALID:
                 return Color.argb(255, 153, 102, 255);
             default:
                 return Color.argb(255, 153, 153, 153);

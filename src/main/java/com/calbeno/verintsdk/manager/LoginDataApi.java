@@ -889,31 +889,28 @@ public class LoginDataApi {
         if (request == null) {
             throw new IllegalArgumentException("Provided request must not be null");
         }
-        // the cases are WFODataApi.TaskType ordinals
-        switch (taskType.ordinal()) {
-            // These numbers follow the declaration order of TaskType. Inserting, removing or
-            // reordering constants there moves tasks between branches without any compile error.
-            case 9: {
+        switch (taskType) {
+            case REGISTER_TASK: {
                 request.setRetryPolicy(new CustomRetryPolicy());
                 request.setPriority(Request.Priority.HIGH);
                 RequestManager.addToPrimaryQueue(request);
                 break;
             }
 
-            case 1:
-            case 8: {
+            case IDP_LOGIN_TASK:
+            case LOGIN_TASK: {
                 request.setRetryPolicy(new ExtraExtendedRetryPolicy());
                 request.setPriority(Request.Priority.IMMEDIATE);
                 RequestManager.addToPrimaryQueue(request);
                 break;
             }
 
-            // Only these ordinals go to the secondary queue. Every other task, including the
+            // Only these tasks go to the secondary queue. Every other task, including the
             // default branch, goes to the primary queue.
-            case 2:
-            case 5:
-            case 10:
-            case 11: {
+            case IDP_RELOGIN_TASK:
+            case OPEN_ID_TOKEN_TASK:
+            case RELOGIN_TASK:
+            case LOGOUT_TASK: {
                 request.setRetryPolicy(new ExtraExtendedRetryPolicy());
                 request.setPriority(Request.Priority.IMMEDIATE);
                 RequestManager.addToSecondaryQueue(request);
