@@ -53,12 +53,12 @@ public class ExpandableTextView extends AppCompatTextView {
                 0, 0);
 
         if (attrs != null) {
-            mLongText = a.getString(0);
+            mLongText = a.getString(R.styleable.ExpandableTextView_expandableTextViewLongText);
             if (mLongText == null)
                 mLongText = getText().toString();
             else
                 setText(mLongText);
-            mInitialMaxLines = a.getInt(1, 0);
+            mInitialMaxLines = a.getInt(R.styleable.ExpandableTextView_expandableTextViewInitialMaxLines, 0);
         }
         a.recycle();
 

@@ -116,13 +116,12 @@ public class ShiftView extends View {
     }
 
     private void initAttributes(AttributeSet attrs) {
-        // indices into R.styleable.ShiftView
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ShiftView);
-        mShiftColor = a.getColor(3, Color.parseColor("#69c298"));
-        mInActiveShiftColor = a.getColor(1, Color.parseColor("#ccd0d9"));
-        mTimePeriodColor = a.getColor(4, Color.parseColor("#656d78"));
-        mBackgroundColor = a.getColor(2, Color.parseColor("#eef0f2"));
-        mCurrentTimeColor = a.getColor(0, Color.parseColor("#656d78"));
+        mShiftColor = a.getColor(R.styleable.ShiftView_shiftViewShiftColor, Color.parseColor("#69c298"));
+        mInActiveShiftColor = a.getColor(R.styleable.ShiftView_shiftViewInactiveShiftColor, Color.parseColor("#ccd0d9"));
+        mTimePeriodColor = a.getColor(R.styleable.ShiftView_shiftViewTimePeriodColor, Color.parseColor("#656d78"));
+        mBackgroundColor = a.getColor(R.styleable.ShiftView_shiftViewBackgroundColor, Color.parseColor("#eef0f2"));
+        mCurrentTimeColor = a.getColor(R.styleable.ShiftView_shiftViewCurrentTimeColor, Color.parseColor("#656d78"));
 
         // Colors used for events that are not active. Each distinct color code gets the next entry
         // in order of first appearance, and the choice wraps after five codes.

@@ -43,9 +43,8 @@ public class TwoStringsTextView extends AppCompatTextView {
         // Attributes are read only when attrs is present, which is never the case through the
         // one-argument constructor.
         if (attrs != null) {
-            // indices into R.styleable.TwoStringsTextView
-            mLongText = styledAttributes.getString(0);
-            mShortText = styledAttributes.getString(1);
+            mLongText = styledAttributes.getString(R.styleable.TwoStringsTextView_twoStringsTextViewLongText);
+            mShortText = styledAttributes.getString(R.styleable.TwoStringsTextView_twoStringsTextViewShortText);
         }
         styledAttributes.recycle();
 

@@ -47,17 +47,15 @@ public class FullShiftBidCirclePageIndicator extends View {
         //Retrieve styles attributes
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FullShiftBidCirclePageIndicator, defStyle, 0);
 
-        // Attribute indices are positions in the FullShiftBidCirclePageIndicator styleable as read
-        // below: 0 centered, 1 fill color, 2 page color, 3 radius.
         mPaintPageFill.setStyle(Paint.Style.FILL);
-        mPaintPageFill.setColor(a.getColor(2, defaultPageColor));
+        mPaintPageFill.setColor(a.getColor(R.styleable.FullShiftBidCirclePageIndicator_fullShiftBidCirclePageIndicatorPageColor, defaultPageColor));
 
         mPaintFill.setStyle(Paint.Style.FILL);
-        mPaintFill.setColor(a.getColor(1, defaultFillColor));
+        mPaintFill.setColor(a.getColor(R.styleable.FullShiftBidCirclePageIndicator_fullShiftBidCirclePageIndicatorFillColor, defaultFillColor));
 
-        mRadius = a.getDimension(3, defaultRadius);
+        mRadius = a.getDimension(R.styleable.FullShiftBidCirclePageIndicator_fullShiftBidCirclePageIndicatorRadius, defaultRadius);
 
-        mCentered = a.getBoolean(0, false);
+        mCentered = a.getBoolean(R.styleable.FullShiftBidCirclePageIndicator_fullShiftBidCirclePageIndicatorCentered, false);
 
         // The TypedArray must be recycled and not read after this.
         a.recycle();
