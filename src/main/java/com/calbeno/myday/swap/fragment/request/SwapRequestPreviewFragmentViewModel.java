@@ -82,7 +82,7 @@ public class SwapRequestPreviewFragmentViewModel extends BaseSwapRequestViewMode
         void onStartLoadingData();
         void onFinishLoadingData();
 
-        void onNoteItemsLoaded(boolean isSucceeded, List<Shift> shifts,
+        void onNoteItemsLoaded(boolean errorOccurred, List<Shift> shifts,
                                List<MyRequestGeneric> generics);
     }
 
