@@ -107,11 +107,11 @@ public class CreateSwapPostViewModel extends EditableSwapPostViewModel<CreateSwa
         ShiftType shiftType  = mSwapPostBindable.getShiftType();
         boolean allowPartialPickup = mSwapPostBindable.getIsAllowPartialPickup();
         boolean isConfirmationRequired = mSwapPostBindable.getIsConfirmation();
-        boolean addedNotes = true;
+        boolean createdByCurrentUser = true;
 
         getAnalyticsHelper().reportAnalyticsPageViewSwapPostStats(
                 isConfirmationRequired,
-                addedNotes,
+                createdByCurrentUser,
                 allowPartialPickup,
                 shiftType,
                 swapType,

@@ -202,11 +202,11 @@ public class UpdateSwapPostViewModel extends EditableSwapPostViewModel<UpdateSwa
         // Evaluated at each pause, so it reflects edits made so far, including ones never
         // submitted.
         boolean hasMadeChanges = isInitialConfigurationChanged();
-        boolean addedNotes = true;
+        boolean createdByCurrentUser = true;
 
         getAnalyticsHelper().reportAnalyticsPageViewSwapPostStats(
                 isConfirmationRequired,
-                addedNotes,
+                createdByCurrentUser,
                 allowPartialPickup,
                 shiftType,
                 swapType,
