@@ -505,12 +505,12 @@ public class LoginDataApi {
         get(taskType, getUrl, OpenIdConfigurationResponse.class, listener);
     }
 
-    public static <L extends GenericResponseListener> void openIdAuthorize(Context context, int mGWKBNumber, String authorityUrl, String clientID, String redirectUri,
-                                                                           String prompt, String responseType, String resource, String loginHint, String state,
-                                                                           String scope, String codeChallenge, String codeChallengeMethod, String nonce, String accessType) {
+    public static <L extends GenericResponseListener> void openIdAuthorize(Context context, int customTabBarColor, String authorityUrl, String clientID, String redirectUri,
+                                                                           String prompt, String resource, String state, String scope, String responseType,
+                                                                           String codeChallenge, String codeChallengeMethod, String nonce, String loginHint, String accessType) {
         WFODataApi.TaskType taskType = WFODataApi.TaskType.OPEN_ID_AUTHORIZE_TASK;
-        String getUrl = getUrl(authorityUrl, taskType, clientID, redirectUri, prompt, state, responseType, nonce, resource,
-                loginHint, scope, codeChallenge, codeChallengeMethod, accessType);
+        String getUrl = getUrl(authorityUrl, taskType, clientID, redirectUri, prompt, responseType, resource, loginHint, state,
+                scope, codeChallenge, codeChallengeMethod, nonce, accessType);
         // Request details are logged before the page opens, because no Volley request goes through
         // the normal logging path here.
         APILogger.getInstance().setRequestDetails(taskType, getUrl, null, null);
