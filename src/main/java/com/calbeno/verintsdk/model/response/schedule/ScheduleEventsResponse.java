@@ -21,7 +21,7 @@ public class ScheduleEventsResponse extends GenericServerResponse {
 
     /**
      * For one shift, keeps only the same employee's events that overlap it, clipping them to the
-     * shift bounds. The events are changed in place, so later shifts see the clipped times.
+     * shift bounds. Each match is clipped on its own copy, so later shifts see the original times.
      */
     private static List<ShiftScheduleEvent> matchEventsForShift(
             List<ScheduleEvent> events,
@@ -35,6 +35,7 @@ public class ScheduleEventsResponse extends GenericServerResponse {
             }
 
             boolean addMatchedEvent = false;
+            ShiftScheduleEvent shiftEvent = new ShiftScheduleEvent(event, shift.getId());
 
             // Covers four cases: the event lies fully inside, starts before, ends after, or spans
             // the shift. With a shift from 9 to 17, an event from 8 to 10 becomes 9 to 10. An
@@ -45,24 +46,24 @@ public class ScheduleEventsResponse extends GenericServerResponse {
             } else if (shift.getStart().getTime() > event.getStartTime().getTime()
                     && event.getEndTime().getTime() > shift.getStart().getTime()
                     && event.getEndTime().getTime() <= shift.getEnd().getTime()) {
-                // The event now shares the shift's Date instance.
-                event.setStartTime(shift.getStart());
+                // The copy now shares the shift's Date instance.
+                shiftEvent.setStartTime(shift.getStart());
                 addMatchedEvent = true;
             } else if (shift.getEnd().getTime() < event.getEndTime().getTime()
                     && event.getStartTime().getTime() < shift.getEnd().getTime()
                     && event.getStartTime().getTime() >= shift.getStart().getTime()) {
-                event.setEndTime(shift.getEnd());
+                shiftEvent.setEndTime(shift.getEnd());
                 addMatchedEvent = true;
             } else if (shift.getStart().getTime() > event.getStartTime().getTime()
                     && shift.getEnd().getTime() < event.getEndTime().getTime()) {
                 // An event that is longer than a shift will be cropped to the shift length
-                event.setStartTime(shift.getStart());
-                event.setEndTime(shift.getEnd());
+                shiftEvent.setStartTime(shift.getStart());
+                shiftEvent.setEndTime(shift.getEnd());
                 addMatchedEvent = true;
             }
 
             if (addMatchedEvent) {
-                completedEvents.add(new ShiftScheduleEvent(event, shift.getId()));
+                completedEvents.add(shiftEvent);
             }
         }
         return completedEvents;
