@@ -46,6 +46,7 @@ public class AlertsViewModel extends BaseObservable {
         // argument throws NullPointerException here.
         mValidationResults = new ArrayList<>(validationResults);
         initAlerts();
+        notifyChange();
     }
 
     @Bindable
