@@ -34,6 +34,7 @@ public class StatusHistoriesViewModel extends BaseObservable {
      */
     public void setItems(Collection<StatusHistory> items) {
         mItems = new ArrayList<>(items);
+        notifyChange();
     }
 
     @Bindable
