@@ -91,10 +91,10 @@ public class FeedbackDialog extends AlertDialog {
 
     @Override
     public void create() {
-        super.create();
-
         // Hide dialog title because we have custom text view with title
         requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        super.create();
 
         // Back presses and taps outside do not close the dialog, so it is dismissed through the
         // buttons' listener.
