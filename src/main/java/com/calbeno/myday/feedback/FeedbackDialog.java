@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.annotation.DrawableRes;
+import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 import androidx.annotation.StyleRes;
@@ -54,7 +54,7 @@ public class FeedbackDialog extends AlertDialog {
                 "You must use only extended constructor with resource id's specification");
     }
 
-    public FeedbackDialog(@NonNull Context context, @DrawableRes final int imageResourceId,
+    public FeedbackDialog(@NonNull Context context, @LayoutRes final int imageResourceId,
             @StringRes final int titleResourceId,
             @StringRes final int contentResourceId,
             @StringRes final int positiveButtonTextResourceId,
@@ -67,7 +67,7 @@ public class FeedbackDialog extends AlertDialog {
                 negativeButtonTextResourceId, prioritizeButtonColor, listener);
     }
 
-    private void init(@DrawableRes final int imageResourceId,
+    private void init(@LayoutRes final int imageResourceId,
             @StringRes final int titleResourceId,
             @StringRes final int contentResourceId,
             @StringRes final int positiveButtonTextResourceId,

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.widget.Toast;
 
-import androidx.annotation.DrawableRes;
+import androidx.annotation.LayoutRes;
 import androidx.annotation.StringRes;
 
 import com.calbeno.myday.BuildConfig;
@@ -239,7 +239,7 @@ public class FeedbackHelper {
                 listener);
     }
 
-    private void showDialog(final Context context, @DrawableRes final int imageResourceId,
+    private void showDialog(final Context context, @LayoutRes final int imageResourceId,
             @StringRes final int titleResourceId,
             @StringRes final int contentResourceId,
             @StringRes final int positiveButtonTextResourceId,
