@@ -240,9 +240,9 @@ public abstract class CalbenoActivity extends AppCompatActivity {
         // This must report to the same application as onStart, or the started-activity counter
         // drifts. It is reported before super.onStop.
         if ( CalbenoApplication.getInstance() != null ) {
-            CalbenoApplication.getInstance( ).activityStopped( );
+            CalbenoApplication.getInstance( ).activityStopped( isChangingConfigurations( ) );
         } else if ( CalbenoMultiDexApplication.getInstance() != null ) {
-            CalbenoMultiDexApplication.getInstance( ).activityStopped( );
+            CalbenoMultiDexApplication.getInstance( ).activityStopped( isChangingConfigurations( ) );
         }
         super.onStop( );
     }

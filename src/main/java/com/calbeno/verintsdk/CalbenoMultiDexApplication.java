@@ -158,15 +158,18 @@ public abstract class CalbenoMultiDexApplication extends MultiDexApplication
     /**
      * Each activity in this application should report itself when it stops so we know when all
      * activities of this application are stopped (there's no lifecycle method for that).
+     *
+     * @param changingConfigurations True if the activity stops to be recreated for a configuration
+     *                               change (rotation), so it starts again at once.
      */
-    protected void activityStopped() {
+    protected void activityStopped(boolean changingConfigurations) {
 
         //One less active activity counter.
         mActivityCounter--;
 
         // For example, A is started (count 1). A launches B, and B starts (2) before A stops (1),
         // so no background event fires. Pressing Home stops B (0).
-        if ( mActivityCounter == 0 ) {
+        if ( mActivityCounter == 0 && !changingConfigurations ) {
 
             //If the number of started activities reached 0 this means that this application is
             //now in background (not visible or purposely minimized).
@@ -174,7 +177,8 @@ public abstract class CalbenoMultiDexApplication extends MultiDexApplication
         }
 
         // Background handling, including the form-login logout, runs from the stop that reaches
-        // zero. It runs before the subclass's onActivityStopped.
+        // zero, unless that stop is for a configuration change. It runs before the subclass's
+        // onActivityStopped.
         if ( !mApplicationInForeground ) {
 
             //Application comes to background.

@@ -1,5 +1,6 @@
 package com.calbeno.myday.signin;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import com.calbeno.myday.main.MainActivity;
 import com.calbeno.verintsdk.CalbenoLoginHelper;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** A data call refused (401) relogs and is retried; leaving the app ends the web session, coming back relogs. */
 public class SessionTest extends AppScenario {
@@ -35,5 +37,13 @@ public class SessionTest extends AppScenario {
         host.reopen();
         host.await(() -> server.acceptsSession(CalbenoLoginHelper.getSessionToken()), 10000);
         assertTrue(host.current() instanceof MainActivity);
+
+        // turning the device recreates the screen: the user stays signed in on the same session
+        String thirdToken = CalbenoLoginHelper.getSessionToken();
+        RuntimeEnvironment.setQualifiers("+land");
+        host.current().recreate();
+        host.pass(1000);
+        assertEquals(thirdToken, CalbenoLoginHelper.getSessionToken());
+        assertTrue(server.acceptsSession(thirdToken));
     }
 }
