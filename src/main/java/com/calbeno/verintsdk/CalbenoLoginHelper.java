@@ -1124,6 +1124,10 @@ public class CalbenoLoginHelper
                 {
                     handleErrorResponse(TaskType.OPEN_ID_SIGN_OUT_TASK, xError, null);
                 }
+                if (null != responseListener)
+                {
+                    responseListener.onDoneResponse(isResponseReceived, hasHandledError, xError);
+                }
             }
         });
 

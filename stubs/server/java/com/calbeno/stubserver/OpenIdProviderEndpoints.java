@@ -121,13 +121,14 @@ final class OpenIdProviderEndpoints implements Router.Endpoints {
         return oauthError("unsupported_grant_type");
     }
 
-    /** Ends the provider session of the id token given as id_token_hint; answers {} in any case. */
+    /** Ends the provider session of the id token given as id_token_hint; 401 for an id token it does not know (ended). */
     private Object endSession(Router.Call call) {
         Store.Employee employee = employeeOfIdToken(call.query("id_token_hint"));
-        if (employee != null) {
-            mIdTokens.values().removeIf(e -> e == employee);
-            mRefreshTokens.values().removeIf(e -> e == employee);
+        if (employee == null) {
+            throw ApiException.unauthorized("Unknown id token");
         }
+        mIdTokens.values().removeIf(e -> e == employee);
+        mRefreshTokens.values().removeIf(e -> e == employee);
         return new JsonObject();
     }
 

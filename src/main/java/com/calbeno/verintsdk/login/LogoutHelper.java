@@ -93,6 +93,14 @@ public class LogoutHelper {
                         Logger.w(TAG, "Failed to sign out from the identity provider");
                         eraseUserDataAndProceedToSignIn(activity);
                     }
+
+                    @Override
+                    public void onDoneResponse(boolean isResponseReceived, boolean hasHandledError, VolleyError error) {
+                        // An error not judged final (a 401) reaches only this callback.
+                        if (!isResponseReceived && !hasHandledError) {
+                            onErrorReceived(error);
+                        }
+                    }
                 });
     }
 

@@ -45,8 +45,10 @@ public class OpenIdTest extends AppScenario {
         host.awaitActivity(MainActivity.class, 10000);
         assertEquals(1004, CalbenoLoginHelper.getUserId());
 
-        // signing out ends her session at the provider: her refresh token is refused
+        // signing out ends her session at the provider: her refresh token is refused; sign out
+        // goes on when she has already signed out at the provider (401)
         String refreshToken = Prefs.getIDPRefreshToken();
+        assertEquals(200, ((HttpURLConnection) new URL(serverUrl + "/idp/logout?id_token_hint=" + Prefs.getIDPIdToken()).openConnection()).getResponseCode());
         dismissTooltips();
         host.selectTab("Info");
         host.click("rlSignOutWrapper");
