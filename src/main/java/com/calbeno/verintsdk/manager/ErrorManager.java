@@ -55,10 +55,10 @@ public class ErrorManager {
             DialogHelper.getInstance().showDialog(activity, null, errorText, false, okText, new InputDialogInterface.OnDialogClosedListener() {
                 @Override
                 public void onDialogClosed() {
-                    // Closing clears the flag first, so a later error can show the dialog again,
-                    // and then logs out.
+                    // Closing clears the flag first, also when the activity is finishing, so a
+                    // later error can show the dialog again; on a live activity it then logs out.
+                    setShowServiceNotFoundDialog(false);
                     if (activity != null && !activity.isFinishing()) {
-                        setShowServiceNotFoundDialog(false);
                         LogoutHelper.getInstance().logout(Calbeno.getCurrentActivity());
                     }
                 }
