@@ -125,16 +125,17 @@ public final class OrganizationSettingsManager {
     }
 
     private void notifyObservers(boolean isSuccess, VolleyError volleyError) {
-        // Each observer is notified once and then removed. CopyOnWriteArrayList iterates a
+        // Each observer is removed and then notified once, so one that registers again from its
+        // callback (a forced refresh) stays for the next load. CopyOnWriteArrayList iterates a
         // snapshot, so removing during the loop is allowed.
         for (OrganizationSettingsManagerObserver updater : sListenerList) {
             if(updater != null){
+                removeObserver(updater);
                 if(isSuccess) {
                     updater.onOrganizationSettingsLoaded(mOrganizationSettings);
                 } else {
                     updater.onOrganizationSettingsLoadFailed(volleyError);
                 }
-                removeObserver(updater);
             }
         }
     }
@@ -191,8 +192,8 @@ public final class OrganizationSettingsManager {
         // For cached settings the observer is called synchronously, on the caller's thread.
         if (isInitialized() && !forceRefresh) {
             if(observer != null){
-                observer.onOrganizationSettingsLoaded(mOrganizationSettings);
                 removeObserver(observer);
+                observer.onOrganizationSettingsLoaded(mOrganizationSettings);
             }
         } else {
             // A null observer is still added. notifyObservers skips null entries.
