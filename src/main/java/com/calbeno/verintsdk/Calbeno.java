@@ -20,6 +20,7 @@ import com.calbeno.verintsdk.manager.TimeZoneManager;
 import com.calbeno.verintsdk.manager.TooltipConfiguration;
 import com.calbeno.verintsdk.manager.requesthandler.NetworkRequestHandler;
 import com.calbeno.verintsdk.manager.requesthandler.RequestHandler;
+import com.calbeno.verintsdk.manager.requesthandler.ResourcesMockRequestHandler;
 import com.calbeno.verintsdk.model.response.login.LoginProvider;
 import com.calbeno.verintsdk.privilege.PrivilegeConfiguration;
 import com.calbeno.verintsdk.privilege.PrivilegeType;
@@ -445,6 +446,9 @@ public class Calbeno {
                     mPrivilegeConfiguration, mProviderConfiguration, mErrorMapper,
                     mTooltipConfiguration, mTermsOfUseActivityClass,
                     mWalkthroughActivityClass, mListener);
+            if (mUseFakeResponsesFromResources) {
+                calbeno.mRequestHandler = new ResourcesMockRequestHandler();
+            }
             if (mRequestHandler != null) {
                 calbeno.mRequestHandler = mRequestHandler;
             }

@@ -1,5 +1,8 @@
 package com.calbeno.verintsdk.manager.requesthandler;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.calbeno.verintsdk.Calbeno;
 import com.calbeno.verintsdk.listener.GenericResponseListener;
@@ -17,7 +20,7 @@ import java.io.InputStreamReader;
 import org.json.JSONObject;
 
 /**
- * Meant to serve responses from raw resources. handleRequest declines every request.
+ * Serves responses from raw resources; a request with no such resource goes to the network.
  */
 public class ResourcesMockRequestHandler implements RequestHandler {
 
@@ -25,10 +28,20 @@ public class ResourcesMockRequestHandler implements RequestHandler {
 
     @Override
     public <T1 extends GenericServerResponse, T2 extends GenericResponseListener<T1>> boolean handleRequest(BaseWFORequest<T1> request,
-                                                                                                            BaseGsonRequest<T1, JSONObject> retry,
+                                                                                                            final BaseGsonRequest<T1, JSONObject> retry,
                                                                                                             T2 listener) {
-        // Always false: the request is reported as not handled.
-        return false;
+        final T1 fakeResponse = handleFakeResponse(request.getTaskType(), request.getResponseType(), retry.getGson());
+        if (fakeResponse == null) {
+            return networkRequestHandler.handleRequest(request, retry, listener);
+        }
+        // Delivered on the main thread after this call returns, as Volley delivers a response.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                retry.getResponseListener().onResponse(fakeResponse);
+            }
+        });
+        return true;
     }
 
     /**
