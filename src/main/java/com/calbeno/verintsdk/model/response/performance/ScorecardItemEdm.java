@@ -20,12 +20,12 @@ public class ScorecardItemEdm extends ScorecardItem {
     public static final String COLUMN_NAME_FOREIGN_KEY_KPI = "foreign_key_kpi";
 
     /**
-     * Only the parent KPI's key is stored. On delete cascade removes these edm rows when their
-     * scorecard_kpi row is deleted.
+     * Only the parent EDT's key is stored. On delete cascade removes these edm rows when their
+     * scorecard_edt row is deleted.
      */
     @DatabaseField(columnName = COLUMN_NAME_FOREIGN_KEY_KPI,
             foreign = true,
-            columnDefinition = "integer references scorecard_kpi(primary_key_id) on delete cascade")
+            columnDefinition = "integer references scorecard_edt(primary_key_id) on delete cascade")
     private ScorecardItemEdt mScorecardItemEdt;
 
     /**
