@@ -40,6 +40,7 @@ public class SelectSpinner extends AppCompatSpinner {
      */
     private AdapterView.OnItemSelectedListener mOnItemSelectedListener;
     private boolean mIsUserOpen;
+    private int mPositionOnOpen;
     private List<OnSelectSpinnerListener> mOnSelectSpinnerListeners;
 
     private void registerEvents() {
@@ -96,12 +97,23 @@ public class SelectSpinner extends AppCompatSpinner {
     public boolean performClick() {
         // Must be set before super.performClick opens the popup.
         mIsUserOpen = true; // Signal to onItemSelected() that a new selection will be done by user
+        mPositionOnOpen = getSelectedItemPosition();
         if (mOnSelectSpinnerListeners != null) {
             for (OnSelectSpinnerListener listener : mOnSelectSpinnerListeners) {
                 listener.onOpenSelectMenu();
             }
         }
         return super.performClick();
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasWindowFocus) {
+        super.onWindowFocusChanged(hasWindowFocus);
+        // The popup has closed. If the user left the selection as it was (dismissed or picked the
+        // same item) no selection event follows, so the next one is not from the user.
+        if (hasWindowFocus && getSelectedItemPosition() == mPositionOnOpen) {
+            mIsUserOpen = false;
+        }
     }
 
     /**

@@ -19,12 +19,18 @@ import com.calbeno.verintsdk.model.response.request.MyTimeOffRequest;
 import com.calbeno.verintsdk.model.response.request.SwapPostingEntity;
 import com.calbeno.verintsdk.model.response.request.SwapRequestEntity;
 import com.calbeno.verintsdk.pushnotification.PushNotificationDataManager;
+import com.flurry.android.FlurryAgent;
+import com.flurry.android.FlurryEventRecordStatus;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -32,10 +38,26 @@ import java.util.TreeSet;
  * The Updates tab lists my requests, auctions and the swap board, filters them, refreshes on
  * a pull, opens an item, and puts the requests a push names first.
  */
+@Config(shadows = UpdatesTabTest.RecordingFlurryAgent.class)
 public class UpdatesTabTest extends AppScenario {
+
+    static final List<String> FILTER_CLICKS = new ArrayList<>();
+
+    /** Records the filter clicks the app reports to the analytics service. */
+    @Implements(FlurryAgent.class)
+    public static class RecordingFlurryAgent {
+        @Implementation
+        protected static FlurryEventRecordStatus logEvent(String name, Map<String, String> params, boolean timed) {
+            if ("ClickUpdatesFilter".equals(name)) {
+                FILTER_CLICKS.add(String.valueOf(params));
+            }
+            return FlurryEventRecordStatus.kFlurryEventRecorded;
+        }
+    }
 
     @Test
     public void updatesListFiltersRefreshesAndOpensItems() {
+        server.setUsageAnalyticsEnabled(true);
         signInAsAnna();
         dismissTooltips();
         host.selectTab("Updates");
@@ -46,6 +68,18 @@ public class UpdatesTabTest extends AppScenario {
                 CustomShiftRequest.class), shownKinds());
         filter("Swap board");
         assertEquals(kinds(SwapPostingEntity.class), shownKinds());
+
+        // the user opens the filter and closes it unchanged (the screen gets its window focus back,
+        // as on a device); a push tap then shows all: that change is not reported as the user's
+        host.click("spinnerToolbarUpdatesFilter");
+        host.back();
+        host.root().dispatchWindowFocusChanged(true);
+        FILTER_CLICKS.clear();
+        host.newIntent(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("landingPage", "requests"));
+        host.pass(1500);
+        assertEquals(kinds(MyTimeOffRequest.class, SwapRequestEntity.class, MyShiftBidRequest.class,
+                CustomShiftRequest.class, SwapPostingEntity.class, MyAuction.class), shownKinds());
+        assertEquals(List.of(), FILTER_CLICKS);
         filter("All");
 
         // a manager approves a pending request meanwhile: pulling the list down shows it
