@@ -175,7 +175,7 @@ public class TimeOffSummaryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // Hours are rounded to FLOAT_ROUND_DECIMAL_PLACE, one decimal place, before being
             // shown.
-            final float usedHour = Utils.roundFloat(item.getRemainingHour(), FLOAT_ROUND_DECIMAL_PLACE);
+            final float usedHour = Utils.roundFloat(item.getUsedHour(), FLOAT_ROUND_DECIMAL_PLACE);
             final float totalHour =  Utils.roundFloat(item.getTotalHour(), FLOAT_ROUND_DECIMAL_PLACE);
 
             mUsedHour.setText(String.valueOf(usedHour));

@@ -64,7 +64,7 @@ public class InfoTabTest extends AppScenario {
         host.awaitActivity(LoginUrlActivity.class, 10000);
     }
 
-    /** "name left total" per activity of summary/get, as the Info tab rounds them. */
+    /** "name used total" per activity of summary/get, as the Info tab rounds them. */
     private List<String> serverBalances() {
         List<String> rows = new ArrayList<>();
         JsonObject timeOff = JsonParser.parseString(server.timeOffSummary(1001)).getAsJsonObject()
@@ -72,7 +72,7 @@ public class InfoTabTest extends AppScenario {
         for (JsonElement element : timeOff.getAsJsonArray("summaries")) {
             JsonObject summary = element.getAsJsonObject();
             rows.add(summary.get("activityName").getAsString() + " "
-                    + String.format(Locale.US, "%.1f", summary.get("remainingHours").getAsDouble()) + " "
+                    + String.format(Locale.US, "%.1f", summary.get("usedHours").getAsDouble()) + " "
                     + String.format(Locale.US, "%.1f", summary.get("totalHours").getAsDouble()));
         }
         return rows;
