@@ -8,6 +8,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbeno.myday.AppScenario;
+import com.calbeno.myday.main.MainActivity;
 import com.calbeno.myday.schedule.adapter.BannerAdapter;
 import com.calbeno.myday.shiftbid.ShiftBidActivity;
 import com.calbeno.verintsdk.model.response.auction.MyAuction;
@@ -39,5 +40,20 @@ public class BannerChooserTest extends AppScenario {
         Intent start = host.clickTextForStart("Holiday weekend cover");
         assertEquals(ShiftBidActivity.class.getName(), start.getComponent().getClassName());
         assertEquals(holidayCover.getId(), start.getIntExtra("com.calbeno.myday.auctionId", -1));
+
+        // once I bid on it, the banner's timed reload brings its auctions anew, my bid counted
+        host.start(start);
+        host.await(() -> host.texts(host.current()).contains("Second day 08:00-16:00"), 5000);
+        host.click("ivShiftBidToolbarApply");
+        host.awaitActivity(MainActivity.class, 10000);
+        host.pass(2000);
+        dismissTooltips();
+        host.idle(5 * 60 * 1000);
+        host.pass(2000);
+        for (MyAuction auction : ((BannerAdapter) banner.getAdapter()).getAuctionList()) {
+            if (holidayCover.getId() == auction.getId()) {
+                assertEquals(1, auction.getEmployeeRequestCount());
+            }
+        }
     }
 }

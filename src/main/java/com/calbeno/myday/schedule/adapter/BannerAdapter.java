@@ -114,14 +114,15 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerItem
         Logger.i(TAG, "compare data: inserted: [" + TextUtils.join(",", inserted) + "]");
         Logger.i(TAG, "compare data: changed: [" + TextUtils.join(",", changed) + "]");
 
-        if (isListChanged) {
-            // When called with mData itself, clearing it first would also empty newData, so the
-            // copy is skipped.
-            if (newData != mData) {
-                mData.clear();
-                mData.putAll(newData);
-            }
+        // The lists are taken even when the indicators are unchanged, since clicks and the list
+        // getters read them. When called with mData itself, clearing it first would also empty
+        // newData, so the copy is skipped.
+        if (newData != mData) {
+            mData.clear();
+            mData.putAll(newData);
+        }
 
+        if (isListChanged) {
             // Data is replaced before notifying, because RecyclerView reads the new state while it
             // applies the notifications.
             mEventIndicatorItemList.clear();
