@@ -27,6 +27,7 @@ public final class StubServer {
     private Store mStore;
     private Router mRouter;
     private boolean mLogRequests = Boolean.getBoolean("stub.log");
+    private volatile long mAnswerDelayMillis;
 
     /** Starts on the port (0 = any free port) with freshly seeded data; returns the bound port. */
     public int start(int port) throws IOException {
@@ -52,6 +53,11 @@ public final class StubServer {
             mExecutor.shutdownNow();
             mServer = null;
         }
+    }
+
+    /** For tests: each answer comes this much later, as over a slow network (0 = at once). */
+    public void setAnswerDelay(long millis) {
+        mAnswerDelayMillis = millis;
     }
 
     /** For tests: ends every web session, as the server's session timeout does (login tokens still relog). */
@@ -250,6 +256,7 @@ public final class StubServer {
                 ? "/" + uri.getRawAuthority() + uri.getRawPath() : uri.getRawPath();
         String path = Router.normalize(rawPath == null ? "/" : rawPath);
         try {
+            java.util.concurrent.locks.LockSupport.parkNanos(mAnswerDelayMillis * 1000000L);
             String requestBody = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             Router.Call call = new Router.Call(method, path, Router.parseQuery(uri.getRawQuery()),
                     exchange.getRequestHeaders(), requestBody);

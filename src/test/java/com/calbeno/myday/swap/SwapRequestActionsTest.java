@@ -1,11 +1,13 @@
 package com.calbeno.myday.swap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 
 import com.calbeno.myday.AppScenario;
+import com.calbeno.myday.fragment.ProgressDialogFragment;
 import com.calbeno.myday.main.MainActivity;
 import com.calbeno.myday.swapnew.edit.SwapRequestDetailsActivity;
 import com.calbeno.verintsdk.db.DatabaseHelper;
@@ -37,9 +39,16 @@ public class SwapRequestActionsTest extends AppScenario {
 
         dismissTooltips();
         showInUpdates(give(pending));
+        // I switch apps while it loads; back in it, the details show without the progress
+        server.setAnswerDelay(1000);
         host.clickText(give(pending));
+        host.home();
+        host.pass(2000);
+        server.setAnswerDelay(0);
+        host.reopen();
         host.awaitActivity(SwapRequestDetailsActivity.class, 5000);
         host.pass(2000);
+        assertNull(((SwapRequestDetailsActivity) host.current()).getSupportFragmentManager().findFragmentByTag(ProgressDialogFragment.TAG));
         host.clickText("Update request");
         host.type("swapRequestUpdateFragmentCommentInput", "Only if it suits you");
         host.click("swapRequestUpdateFragmentSaveButton");

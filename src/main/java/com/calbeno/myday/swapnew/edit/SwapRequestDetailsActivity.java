@@ -101,10 +101,14 @@ public class SwapRequestDetailsActivity extends BaseActivity {
                     hideProgress();
                     break;
                 case SHOW_ERROR_DIALOG:
+                    // A stopped activity gets only the latest state, so the hide-progress state
+                    // set just before this one may not have arrived.
+                    hideProgress();
                     // Confirming the dialog finishes the activity through the view model.
                     showErrorOnFail(getString(R.string.error_dialog_message_default), false, mViewModel.getErrorDialogConfirmedListener());
                     break;
                 case ON_PROCEED_TO_REQUEST_DETAILS_SCREEN:
+                    hideProgress();
                     setSwapRequestDetailsFragment();
                     break;
                 case ON_PROCEED_TO_REQUEST_UPDATE_SCREEN:
