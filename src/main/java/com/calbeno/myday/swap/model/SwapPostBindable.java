@@ -56,12 +56,13 @@ public class SwapPostBindable extends BaseObservable {
      * @param swapDatePickerItem the swap date picker item
      */
     public void setSelectedSwapDatePickerItem(SwapDatePickerItem swapDatePickerItem, boolean isSystemAction) {
-        // Order matters here. The item's times are trimmed before they are copied, so start, end
-        // and expiration all receive the adjusted values.
+        // Order matters here. The shift type is copied first, so the day-off check reads this
+        // item's type. The item's times are trimmed before they are copied, so start, end and
+        // expiration all receive the adjusted values.
         mSelectedSwapDatePickerItem = swapDatePickerItem;
+        setShiftType(mSelectedSwapDatePickerItem.getShiftType());
         adjustTimeIfTodaySelected(swapDatePickerItem);
         notifyPropertyChanged(BR.selectedSwapDatePickerItem);
-        setShiftType(mSelectedSwapDatePickerItem.getShiftType());
         setStartDate(mSelectedSwapDatePickerItem.getEventStart());
         setEndDate(mSelectedSwapDatePickerItem.getEventEnd());
         // Expiration is set to the same instant as the start, after any trimming done above.
