@@ -102,6 +102,10 @@ public class SwapDatePicker extends FrameLayout implements OnItemClickListener, 
      */
     private List<SwapDatePickerItem> mOriginDataList;
     private List<SwapDatePickerItem> mDataList;
+    /**
+     * The filter last applied, kept so that the next windows loaded are filtered the same way.
+     */
+    private int mFilter = FILTER_MASK_ALL;
 
     /**
      * These Date objects are changed in place with setTime on later loads. Earlier load callbacks
@@ -381,6 +385,7 @@ public class SwapDatePicker extends FrameLayout implements OnItemClickListener, 
 
     public void applyFilter(int filter) {
 
+        mFilter = filter;
         // Each item has one shift type, so it is added at most once even under FILTER_MASK_ALL.
         mDataList.clear();
         for (SwapDatePickerItem item : mOriginDataList) {
@@ -473,8 +478,8 @@ public class SwapDatePicker extends FrameLayout implements OnItemClickListener, 
             mCurrentlyLoadedPeriodEnd.setTime(mPeriodEnd.getTime());
         }
 
-        // Every load fetches both item types, whatever filter was applied before.
-        asyncLoadData(mPeriodStart, mPeriodEnd, selectionDate, FILTER_MASK_ALL);
+        // Every load fetches both item types, and the filter applied before is kept on them.
+        asyncLoadData(mPeriodStart, mPeriodEnd, selectionDate, mFilter);
     }
 
 
@@ -519,7 +524,7 @@ public class SwapDatePicker extends FrameLayout implements OnItemClickListener, 
             // present, and these are skipped.
             addSwapDatePickerItemsIfNotPresent(mOriginDataList, swapDatePickerItems);
 
-            // On scroll loads, the filter passed in is always FILTER_MASK_ALL.
+            // The filter passed in is the one applied when the load started.
             applyFilter(maskFilter);
 
             // The scroll happens only on the first load, and mInitialized is set after it so the
