@@ -45,10 +45,8 @@ public class OpenIdTest extends AppScenario {
         host.awaitActivity(MainActivity.class, 10000);
         assertEquals(1004, CalbenoLoginHelper.getUserId());
 
-        // signing out ends her session at the provider: her refresh token is refused; sign out
-        // goes on when she has already signed out at the provider (401)
+        // signing out ends her session at the provider: her refresh token is refused
         String refreshToken = Prefs.getIDPRefreshToken();
-        assertEquals(200, ((HttpURLConnection) new URL(serverUrl + "/idp/logout?id_token_hint=" + Prefs.getIDPIdToken()).openConnection()).getResponseCode());
         dismissTooltips();
         host.selectTab("Info");
         host.click("rlSignOutWrapper");
@@ -57,6 +55,15 @@ public class OpenIdTest extends AppScenario {
         refresh.setDoOutput(true);
         refresh.getOutputStream().write(("client_id=myday-mobile&grant_type=refresh_token&refresh_token=" + refreshToken).getBytes());
         assertEquals(400, refresh.getResponseCode());
+
+        // signed out at the provider already (its end session answers 401), sign out still goes on
+        host.start(new Intent(Intent.ACTION_VIEW, authorizeInBrowser()));
+        host.awaitActivity(MainActivity.class, 10000);
+        assertEquals(200, ((HttpURLConnection) new URL(serverUrl + "/idp/logout?id_token_hint=" + Prefs.getIDPIdToken()).openConnection()).getResponseCode());
+        dismissTooltips();
+        host.selectTab("Info");
+        host.click("rlSignOutWrapper");
+        host.awaitActivity(LoginUrlActivity.class, 10000);
     }
 
     /** From the URL screen: dora's user name leads to the provider's authorize page, which the browser opens. */
