@@ -15,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.locks.LockSupport;
 
 /**
  * Listens on 127.0.0.1; the app's server URL is then http://127.0.0.1:&lt;port&gt;. Requests are
@@ -256,7 +257,7 @@ public final class StubServer {
                 ? "/" + uri.getRawAuthority() + uri.getRawPath() : uri.getRawPath();
         String path = Router.normalize(rawPath == null ? "/" : rawPath);
         try {
-            java.util.concurrent.locks.LockSupport.parkNanos(mAnswerDelayMillis * 1000000L);
+            LockSupport.parkNanos(mAnswerDelayMillis * 1000000L);
             String requestBody = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             Router.Call call = new Router.Call(method, path, Router.parseQuery(uri.getRawQuery()),
                     exchange.getRequestHeaders(), requestBody);

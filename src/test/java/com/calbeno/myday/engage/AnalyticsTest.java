@@ -26,7 +26,7 @@ public class AnalyticsTest extends AppScenario {
     /** Records the events the app hands to the analytics service. */
     @Implements(FlurryAgent.class)
     public static class RecordingFlurryAgent {
-        static final List<String> EVENTS = new ArrayList<>();
+        public static final List<String> EVENTS = new ArrayList<>();
 
         @Implementation
         protected static FlurryEventRecordStatus logEvent(String name, boolean timed) {

@@ -1,12 +1,14 @@
 package com.calbeno.myday.update;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbeno.myday.AppScenario;
+import com.calbeno.myday.engage.AnalyticsTest.RecordingFlurryAgent;
 import com.calbeno.myday.main.MainActivity;
 import com.calbeno.myday.timeoff.TimeOffActivity;
 import com.calbeno.verintsdk.model.response.auction.MyAuction;
@@ -19,18 +21,13 @@ import com.calbeno.verintsdk.model.response.request.MyTimeOffRequest;
 import com.calbeno.verintsdk.model.response.request.SwapPostingEntity;
 import com.calbeno.verintsdk.model.response.request.SwapRequestEntity;
 import com.calbeno.verintsdk.pushnotification.PushNotificationDataManager;
-import com.flurry.android.FlurryAgent;
-import com.flurry.android.FlurryEventRecordStatus;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -38,22 +35,8 @@ import java.util.TreeSet;
  * The Updates tab lists my requests, auctions and the swap board, filters them, refreshes on
  * a pull, opens an item, and puts the requests a push names first.
  */
-@Config(shadows = UpdatesTabTest.RecordingFlurryAgent.class)
+@Config(shadows = RecordingFlurryAgent.class)
 public class UpdatesTabTest extends AppScenario {
-
-    static final List<String> FILTER_CLICKS = new ArrayList<>();
-
-    /** Records the filter clicks the app reports to the analytics service. */
-    @Implements(FlurryAgent.class)
-    public static class RecordingFlurryAgent {
-        @Implementation
-        protected static FlurryEventRecordStatus logEvent(String name, Map<String, String> params, boolean timed) {
-            if ("ClickUpdatesFilter".equals(name)) {
-                FILTER_CLICKS.add(String.valueOf(params));
-            }
-            return FlurryEventRecordStatus.kFlurryEventRecorded;
-        }
-    }
 
     @Test
     public void updatesListFiltersRefreshesAndOpensItems() {
@@ -74,12 +57,12 @@ public class UpdatesTabTest extends AppScenario {
         host.click("spinnerToolbarUpdatesFilter");
         host.back();
         host.root().dispatchWindowFocusChanged(true);
-        FILTER_CLICKS.clear();
+        RecordingFlurryAgent.EVENTS.clear();
         host.newIntent(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("landingPage", "requests"));
         host.pass(1500);
         assertEquals(kinds(MyTimeOffRequest.class, SwapRequestEntity.class, MyShiftBidRequest.class,
                 CustomShiftRequest.class, SwapPostingEntity.class, MyAuction.class), shownKinds());
-        assertEquals(List.of(), FILTER_CLICKS);
+        assertFalse(RecordingFlurryAgent.EVENTS.contains("ClickUpdatesFilter"));
         filter("All");
 
         // a manager approves a pending request meanwhile: pulling the list down shows it
